@@ -1,0 +1,107 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrovio.R;
+import com.renrovio.ui.jumah.J;
+import com.renrovio.ui.musofir.M;
+import com.renrovio.ui.ramazan.Ra;
+
+import rectitem.RectItem;
+
+import java.util.List;
+
+/**
+ * A tap opens a screen chosen by row position.
+ */
+public class RectAdapter extends RecyclerView.Adapter<RectAdapter.RectViewHolder> {
+
+    private final List<RectItem> items;
+
+    /**
+     * Overwritten by every new holder; startActivity uses the latest one.
+     */
+    private Context context;
+
+    public RectAdapter(List<RectItem> items) {
+        this.items = items;
+    }
+
+    @Override
+    public RectAdapter.RectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View viewT = inflater.inflate(R.layout.row_item_rectwo, parent, false);
+        return new RectViewHolder(viewT);
+    }
+
+    @Override
+    public void onBindViewHolder(RectViewHolder holder, int position) {
+        holder.name.setText(items.get(position).getName());
+        holder.image.setImageResource(items.get(position).getImageResId());
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows no rows.
+        return items != null ? items.size() : 0;
+    }
+
+    public void setItems(List<RectItem> items) {
+        // Works on the constructor's list in place, so that list must be mutable.
+        this.items.clear();
+        this.items.addAll(items);
+        notifyDataSetChanged();
+
+    }
+
+    public class RectViewHolder extends RecyclerView.ViewHolder {
+        private final TextView name;
+
+
+        private final ImageView image;
+
+        public RectViewHolder(View itemView) {
+            super(itemView);
+
+            name = itemView.findViewById(R.id.namerectwo);
+            image = itemView.findViewById(R.id.imagerectwo);
+
+         context = itemView.getContext();
+
+
+            itemView.setClickable(true);
+
+
+            itemView.setOnClickListener(this::openDetail);
+        }
+
+        private void openDetail(View view) {
+            Intent intent;
+            int position = m();
+            // Only position 0 carries extras; Ra and M get none.
+            switch (position) {
+                case 0:
+                    intent = new Intent(context, J.class);
+                    // The extra names must match what J reads.
+                    intent.putExtra("image1", items.get(m()).getImageResId());
+                    intent.putExtra("titlename", items.get(m()).getName());
+                    break;
+                case 1:
+                    intent = new Intent(context, Ra.class);
+                    break;
+                default:
+                    intent = new Intent(context, M.class);
+                    break;
+            }
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package app.prayer;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.renrovio.R;
+
+/**
+ * Screen with three audio clips and three copy buttons. Each play/pause toggle drives only its own
+ * player, so several clips may sound at the same time.
+ */
+public class ShagEightPrayerFragment extends Fragment {
+    private ImageView playPause1;
+    private ImageView playPause2;
+    private ImageView playPause3;
+    private ImageView copyButton1;
+    private ImageView copyButton2;
+    private ImageView copyButton3;
+    private TextView appTitle1;
+    private TextView appTitle2;
+    private TextView appTitle3;
+    private MediaPlayer  mediaPlayer1;
+    private MediaPlayer  mediaPlayer2;
+    private MediaPlayer  mediaPlayer3;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.content_namaz_shag_8, container, false);
+        playPause1 = view.findViewById(R.id.shag8play1);
+        playPause2 = view.findViewById(R.id.shag8play2);
+        playPause3 = view.findViewById(R.id.shag8play3);
+        copyButton1 = view.findViewById(R.id.ly_copy1);
+        copyButton2 = view.findViewById(R.id.ly_copy2);
+        copyButton3 = view.findViewById(R.id.ly_copy3);
+        appTitle1=  view.findViewById(R.id.txt_surah1);
+        appTitle2 = view.findViewById(R.id.txt_ruku);
+        appTitle3 = view.findViewById(R.id.txt_ruku2);
+        // All three players are prepared synchronously before the view is returned, so a tap can
+        // go straight to start().
+        mediaPlayer1 = new MediaPlayer();
+        AssetFileDescriptor afd4= getResources().openRawResourceFd(R.raw.fatiha);
+        mediaPlayer1.setOnCompletionListener(this::onCompletion);
+        try {
+            // The player keeps its own reference to the data, so closing the descriptor here,
+            // before prepare(), does not stop playback.
+            mediaPlayer1.setDataSource(afd4.getFileDescriptor(), afd4.getStartOffset(), afd4.getLength());
+            afd4.close();
+            mediaPlayer1.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mediaPlayer2 = new MediaPlayer();
+        AssetFileDescriptor afc4= getResources().openRawResourceFd(R.raw.duasruku);
+        mediaPlayer2.setOnCompletionListener(this::onCompletion2);
+        try {
+            mediaPlayer2.setDataSource(afc4.getFileDescriptor(), afc4.getStartOffset(), afc4.getLength());
+            afc4.close();
+            mediaPlayer2.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mediaPlayer3 = new MediaPlayer();
+        AssetFileDescriptor afv4= getResources().openRawResourceFd(R.raw.samiallahu);
+        mediaPlayer3.setOnCompletionListener(this::onCompletion3);
+        try {
+            mediaPlayer3.setDataSource(afv4.getFileDescriptor(), afv4.getStartOffset(), afv4.getLength());
+            afv4.close();
+            mediaPlayer3.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        copyButton1.setOnClickListener(this::pasteText1);
+        copyButton2.setOnClickListener(this::pasteText2);
+        copyButton3.setOnClickListener(this::pasteText3);
+        onPlayPause1Click();
+        onPlayPause2Click();
+        onPlayPause3Click();
+        return view;
+    }
+    private void onPlayPause1Click(){
+        playPause1.setOnClickListener(this::onPlayPauseClick);
+    }
+    private void onPlayPause2Click(){
+        playPause2.setOnClickListener(this::onPlayPauseClick2);
+    }
+    private void onPlayPause3Click(){
+        playPause3.setOnClickListener(this::onPlayPauseClick3);
+    }
+    /**
+     * The icon is swapped together with the playback state: the pause icon while the clip plays,
+     * the play icon after pausing. A paused clip resumes from the same position.
+     */
+    private void onPlayPauseClick(View v) {
+        if (mediaPlayer1.isPlaying()) {
+            mediaPlayer1.pause();
+            playPause1.setImageResource(R.drawable.ic_namaz_ic_plays);
+        } else {
+            mediaPlayer1.start();
+            playPause1.setImageResource(R.drawable.ic_namaz_ic_paus);
+
+        }
+    }
+    private void onPlayPauseClick2(View v) {
+        if (mediaPlayer2.isPlaying()) {
+            mediaPlayer2.pause();
+            playPause2.setImageResource(R.drawable.ic_namaz_ic_plays);
+        } else {
+            mediaPlayer2.start();
+            playPause2.setImageResource(R.drawable.ic_namaz_ic_paus);
+
+        }
+    }
+    private void onPlayPauseClick3(View v) {
+        if (mediaPlayer3.isPlaying()) {
+            mediaPlayer3.pause();
+            playPause3.setImageResource(R.drawable.ic_namaz_ic_plays);
+        } else {
+            mediaPlayer3.start();
+            playPause3.setImageResource(R.drawable.ic_namaz_ic_paus);
+
+        }
+    }
+    /**
+     * At the end of a clip, isPlaying() is false, so the next tap calls start() and plays from the
+     * start. Resetting the icon matches that state.
+     */
+    private void onCompletion(MediaPlayer mediaPlayer) {
+        playPause1.setImageResource(R.drawable.ic_namaz_ic_plays);
+    }
+    private void onCompletion2(MediaPlayer mediaPlayer) {
+        playPause2.setImageResource(R.drawable.ic_namaz_ic_plays);
+    }
+    private void onCompletion3(MediaPlayer mediaPlayer) {
+        playPause3.setImageResource(R.drawable.ic_namaz_ic_plays);
+    }
+    /**
+     * Copies the TextView's text as shown at tap time into the clipboard with the label "Renrovio",
+     * then shows a short toast.
+     */
+    private void pasteText1(View v) {
+        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle1.getText().toString()));
+        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+
+    }
+    private void pasteText2(View v) {
+        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle2.getText().toString()));
+        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+
+    }
+    private void pasteText3(View v) {
+        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle3.getText().toString()));
+        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+
+    }
+    /**
+     * The three players are released after super.x0(); none can be started after this.
+     */
+    @Override
+    public void x0() {
+        super.x0();
+        mediaPlayer1.release();
+        mediaPlayer2.release();
+        mediaPlayer3.release();
+    }
+}

@@ -1,0 +1,139 @@
+package app.prayer;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.renrovio.R;
+
+/**
+ * Screen with two play/pause toggles, each driving its own player, and two copy buttons. Nothing
+ * pauses one player when the other starts.
+ */
+public class ShagFourPrayerFragment extends Fragment {
+    private ImageView playPause1;
+    private ImageView playPause2;
+    private ImageView copyButton1;
+    private ImageView copyButton2;
+    private TextView appTitle1;
+    private MediaPlayer  mediaPlayer1;
+    private MediaPlayer  mediaPlayer2;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.content_namaz_shag_4, container, false);
+        playPause1 = view.findViewById(R.id.shagfplay1);
+        playPause2 = view.findViewById(R.id.shagfplay3);
+        copyButton1 = view.findViewById(R.id.ly_copy);
+        copyButton2 = view.findViewById(R.id.ly_copy2);
+        appTitle1 = view.findViewById(R.id.txt_sajda1);
+        // Both players are prepared before the view is returned, so the first tap can call start()
+        // directly.
+        mediaPlayer1 = new MediaPlayer();
+        AssetFileDescriptor afd4= getResources().openRawResourceFd(R.raw.dusudjud);
+        mediaPlayer1.setOnCompletionListener(this::onCompletion);
+        try {
+            // Closing the descriptor right after setDataSource is allowed, because the player has
+            // already taken its own reference.
+            mediaPlayer1.setDataSource(afd4.getFileDescriptor(), afd4.getStartOffset(), afd4.getLength());
+
+            afd4.close();
+            mediaPlayer1.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mediaPlayer2 = new MediaPlayer();
+        AssetFileDescriptor afc= getResources().openRawResourceFd(R.raw.dusudjud);
+        mediaPlayer2.setOnCompletionListener(this::onCompletion2);
+        try {
+            mediaPlayer2.setDataSource(afc.getFileDescriptor(), afc.getStartOffset(), afc.getLength());
+
+            afc.close();
+            mediaPlayer2.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        copyButton1.setOnClickListener(this::pasteText);
+        copyButton2.setOnClickListener(this::pasteText2);
+        onPlayPause1Click();
+        onPlayPause2Click();
+        return view;
+    }
+    private void onPlayPause1Click(){
+        playPause1.setOnClickListener(this::onClick);
+    }
+    private void onPlayPause2Click(){
+        playPause2.setOnClickListener(this::onClick2);
+    }
+    /**
+     * The icon shows the next action: the pause icon while playing, the play icon while paused.
+     * Pausing keeps the playback position.
+     */
+    private void onClick(View v) {
+        if (mediaPlayer1.isPlaying()) {
+            mediaPlayer1.pause();
+            playPause1.setImageResource(R.drawable.ic_namaz_ic_plays);
+        } else {
+            mediaPlayer1.start();
+            playPause1.setImageResource(R.drawable.ic_namaz_ic_paus);
+
+        }
+    }
+    private void onClick2(View v) {
+        if (mediaPlayer2.isPlaying()) {
+            mediaPlayer2.pause();
+            playPause2.setImageResource(R.drawable.ic_namaz_ic_plays);
+        } else {
+            mediaPlayer2.start();
+            playPause2.setImageResource(R.drawable.ic_namaz_ic_paus);
+
+        }
+    }
+    /**
+     * Copies the TextView's current text with the label "Renrovio" and confirms with a short toast.
+     */
+    private void pasteText(View v) {
+        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle1.getText().toString()));
+        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+
+    }
+    private void pasteText2(View v) {
+        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle1.getText().toString()));
+        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+
+    }
+    /**
+     * After a clip ends, isPlaying() is false and the next start() replays it from the beginning,
+     * so only the icon is reset.
+     */
+    private void onCompletion(MediaPlayer mediaPlayer) {
+        playPause1.setImageResource(R.drawable.ic_namaz_ic_plays);
+    }
+    private void onCompletion2(MediaPlayer mediaPlayer) {
+        playPause2.setImageResource(R.drawable.ic_namaz_ic_plays);
+    }
+
+    /**
+     * Both players are released after super.x0() and must not be used afterwards.
+     */
+    @Override
+    public void x0() {
+        super.x0();
+        mediaPlayer1.release();
+        mediaPlayer2.release();
+    }
+}

@@ -1,0 +1,182 @@
+package app.prayer;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.renrovio.R;
+
+/**
+ * Screen with three audio clips, each paired with a play/pause toggle and a copy button for its
+ * TextView. The three players are independent, so starting one never pauses the others.
+ */
+public class ShagTenPrayerFragment extends Fragment {
+    private ImageView playPause1;
+    private ImageView playPause2;
+    private ImageView playPause3;
+    private ImageView copyButton1;
+    private ImageView copyButton2;
+    private ImageView copyButton3;
+    private TextView appTitle1;
+    private TextView appTitle2;
+    private TextView appTitle3;
+    private MediaPlayer  mediaPlayer1;
+    private MediaPlayer  mediaPlayer2;
+    private MediaPlayer  mediaPlayer3;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.content_namaz_shag_10, container, false);
+        playPause1 = view.findViewById(R.id.shag10play1);
+        playPause2 = view.findViewById(R.id.shag10play2);
+        playPause3 = view.findViewById(R.id.shag10play3);
+        copyButton1 = view.findViewById(R.id.ly_copy1);
+        copyButton2 = view.findViewById(R.id.ly_copy2);
+        copyButton3 = view.findViewById(R.id.ly_copy3);
+        appTitle1=  view.findViewById(R.id.txt_attahiyat1);
+        appTitle2 = view.findViewById(R.id.txt_salavat1);
+        appTitle3 = view.findViewById(R.id.txt_salavat2);
+        // Every player is prepared synchronously while the view is built, so the first tap only
+        // needs start(). The three setup blocks follow the same order: create, attach the
+        // completion listener, set the source, close the descriptor, prepare.
+        mediaPlayer1 = new MediaPlayer();
+        AssetFileDescriptor afd4= getResources().openRawResourceFd(R.raw.attahiyat);
+        mediaPlayer1.setOnCompletionListener(this::onCompletion);
+        try {
+            // The player holds its own reference to the file, so closing the descriptor right
+            // after setDataSource does not affect playback.
+            mediaPlayer1.setDataSource(afd4.getFileDescriptor(), afd4.getStartOffset(), afd4.getLength());
+            afd4.close();
+            mediaPlayer1.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mediaPlayer2 = new MediaPlayer();
+        AssetFileDescriptor afc4= getResources().openRawResourceFd(R.raw.sali);
+        mediaPlayer2.setOnCompletionListener(this::onCompletion2);
+        try {
+            mediaPlayer2.setDataSource(afc4.getFileDescriptor(), afc4.getStartOffset(), afc4.getLength());
+            afc4.close();
+            mediaPlayer2.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mediaPlayer3 = new MediaPlayer();
+        AssetFileDescriptor afv4= getResources().openRawResourceFd(R.raw.barik);
+        mediaPlayer3.setOnCompletionListener(this::onCompletion3);
+        try {
+            mediaPlayer3.setDataSource(afv4.getFileDescriptor(), afv4.getStartOffset(), afv4.getLength());
+            afv4.close();
+            mediaPlayer3.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        copyButton1.setOnClickListener(this::pasteText1);
+        copyButton2.setOnClickListener(this::pasteText2);
+        copyButton3.setOnClickListener(this::pasteText3);
+        onPlayPause1Click();
+        onPlayPause2Click();
+        onPlayPause3Click();
+        return view;
+    }
+    private void onPlayPause1Click(){
+        playPause1.setOnClickListener(this::onPlayPauseClick);
+    }
+    private void onPlayPause2Click(){
+        playPause2.setOnClickListener(this::onPlayPauseClick2);
+    }
+    private void onPlayPause3Click(){
+        playPause3.setOnClickListener(this::onPlayPauseClick3);
+    }
+    /**
+     * The icon reflects the player's next action: the pause icon while playing, the play icon
+     * otherwise. Pausing keeps the position, so the next tap resumes from there.
+     */
+    private void onPlayPauseClick(View v) {
+        if (mediaPlayer1.isPlaying()) {
+            mediaPlayer1.pause();
+            playPause1.setImageResource(R.drawable.ic_namaz_ic_plays);
+        } else {
+            mediaPlayer1.start();
+            playPause1.setImageResource(R.drawable.ic_namaz_ic_paus);
+
+        }
+    }
+    private void onPlayPauseClick2(View v) {
+        if (mediaPlayer2.isPlaying()) {
+            mediaPlayer2.pause();
+            playPause2.setImageResource(R.drawable.ic_namaz_ic_plays);
+        } else {
+            mediaPlayer2.start();
+            playPause2.setImageResource(R.drawable.ic_namaz_ic_paus);
+
+        }
+    }
+    private void onPlayPauseClick3(View v) {
+        if (mediaPlayer3.isPlaying()) {
+            mediaPlayer3.pause();
+            playPause3.setImageResource(R.drawable.ic_namaz_ic_plays);
+        } else {
+            mediaPlayer3.start();
+            playPause3.setImageResource(R.drawable.ic_namaz_ic_paus);
+
+        }
+    }
+    /**
+     * Once a clip ends, isPlaying() returns false and the next tap restarts it from the beginning.
+     * Only the icon needs resetting here.
+     */
+    private void onCompletion(MediaPlayer mediaPlayer) {
+        playPause1.setImageResource(R.drawable.ic_namaz_ic_plays);
+    }
+    private void onCompletion2(MediaPlayer mediaPlayer) {
+        playPause2.setImageResource(R.drawable.ic_namaz_ic_plays);
+    }
+    private void onCompletion3(MediaPlayer mediaPlayer) {
+        playPause3.setImageResource(R.drawable.ic_namaz_ic_plays);
+    }
+    /**
+     * Takes the TextView's current text at tap time, not the text it had when the view was built.
+     */
+    private void pasteText1(View v) {
+        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle1.getText().toString()));
+        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+
+    }
+    private void pasteText2(View v) {
+        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle2.getText().toString()));
+        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+
+    }
+    private void pasteText3(View v) {
+        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle3.getText().toString()));
+        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+
+    }
+    /**
+     * Each of the three players is released after super.x0(). No player may be used after this
+     * point.
+     */
+    @Override
+    public void x0() {
+        super.x0();
+        mediaPlayer1.release();
+        mediaPlayer2.release();
+        mediaPlayer3.release();
+    }
+}

@@ -1,0 +1,141 @@
+package app.prayer;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.renrovio.R;
+
+/**
+ * Screen with two audio clips, each with its own play/pause toggle, and two buttons that copy
+ * on-screen text. Starting one clip never pauses the other, so both can play at once.
+ */
+public class ShagThreePrayerFragment extends Fragment {
+    private ImageView playPause1;
+    private ImageView playPause2;
+    private ImageView copyButton1;
+    private ImageView copyButton2;
+    private TextView appTitle1;
+    private TextView appTitle2;
+    private MediaPlayer  mediaPlayer1;
+    private MediaPlayer  mediaPlayer2;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.content_namaz_shag_3, container, false);
+        playPause1 = view.findViewById(R.id.shagthreeplaypause1);
+        playPause2 = view.findViewById(R.id.shagthreeplaypause2);
+        copyButton1 = view.findViewById(R.id.ly_copy);
+        copyButton2 = view.findViewById(R.id.ly_copy2);
+        appTitle1 = view.findViewById(R.id.txt_ruku);
+        appTitle2 = view.findViewById(R.id.txt_ruku2);
+        // Each player is fully prepared here, before any tap, so the click handlers can call
+        // start() without a preparing step.
+        mediaPlayer1 = new MediaPlayer();
+        AssetFileDescriptor afd4= getResources().openRawResourceFd(R.raw.duasruku);
+        mediaPlayer1.setOnCompletionListener(this::onCompletion);
+        try {
+            // The player keeps its own handle to the file, so the descriptor can be closed as soon
+            // as setDataSource returns. If any step fails, the exception is only printed and the
+            // view is still returned.
+            mediaPlayer1.setDataSource(afd4.getFileDescriptor(), afd4.getStartOffset(), afd4.getLength());
+
+            afd4.close();
+            mediaPlayer1.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mediaPlayer2 = new MediaPlayer();
+        AssetFileDescriptor afc= getResources().openRawResourceFd(R.raw.samiallahu);
+        mediaPlayer2.setOnCompletionListener(this::onCompletion2);
+        try {
+            mediaPlayer2.setDataSource(afc.getFileDescriptor(), afc.getStartOffset(), afc.getLength());
+
+            afc.close();
+            mediaPlayer2.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        copyButton1.setOnClickListener(this::pasteText);
+        copyButton2.setOnClickListener(this::pasteText2);
+        onPlayPause1Click();
+        onPlayPause2Click();
+        return view;
+    }
+    private void onPlayPause1Click(){
+        playPause1.setOnClickListener(this::onClick);
+    }
+    private void onPlayPause2Click(){
+        playPause2.setOnClickListener(this::onClick2);
+    }
+    /**
+     * The icon always shows what the next tap will do: the play icon while paused or finished, the
+     * pause icon while playing.
+     */
+    private void onClick(View v) {
+        if (mediaPlayer1.isPlaying()) {
+            mediaPlayer1.pause();
+            playPause1.setImageResource(R.drawable.ic_namaz_ic_plays);
+        } else {
+            mediaPlayer1.start();
+            playPause1.setImageResource(R.drawable.ic_namaz_ic_paus);
+
+        }
+    }
+    private void onClick2(View v) {
+        if (mediaPlayer2.isPlaying()) {
+            mediaPlayer2.pause();
+            playPause2.setImageResource(R.drawable.ic_namaz_ic_plays);
+        } else {
+            mediaPlayer2.start();
+            playPause2.setImageResource(R.drawable.ic_namaz_ic_paus);
+
+        }
+    }
+    /**
+     * Copies the text the TextView shows at the moment of the tap, under the label "Renrovio", then
+     * shows a short toast.
+     */
+    private void pasteText(View v) {
+        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle1.getText().toString()));
+        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+
+    }
+    private void pasteText2(View v) {
+        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle2.getText().toString()));
+        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+
+    }
+    /**
+     * After playback ends, isPlaying() is false, so the next tap calls start(), which replays from
+     * the beginning. Resetting the icon here keeps it in step with onClick.
+     */
+    private void onCompletion(MediaPlayer mediaPlayer) {
+        playPause1.setImageResource(R.drawable.ic_namaz_ic_plays);
+    }
+    private void onCompletion2(MediaPlayer mediaPlayer) {
+        playPause2.setImageResource(R.drawable.ic_namaz_ic_plays);
+    }
+    /**
+     * Both players are released after super.x0() and cannot be started again afterwards.
+     */
+    @Override
+    public void x0() {
+        super.x0();
+        mediaPlayer1.release();
+        mediaPlayer2.release();
+    }
+}
