@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m0.a_2;
-import q.g_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state holding one Bundle per string key, written after the superclass state.
  */
-public class ExtendableSavedState extends a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * The read order must mirror writeToParcel: superclass state, count, keys, then bundles.
@@ -31,7 +31,7 @@ public class ExtendableSavedState extends a_2 {
         source.readTypedArray(values, Bundle.CREATOR);
 
         // A count of 0 gives an empty map.
-        states = new g_2<>(size);
+        states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             states.put(keys[i], values[i]);
         }
@@ -39,7 +39,7 @@ public class ExtendableSavedState extends a_2 {
 
     public ExtendableSavedState(final Parcelable superState) {
         super(superState);
-        states = new g_2<>();
+        states = new SimpleArrayMap<>();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class ExtendableSavedState extends a_2 {
         final String[] keys = new String[size];
         final Bundle[] values = new Bundle[size];
         for (int i = 0; i < size; i++) {
-            keys[i] = states.j(i);
-            values[i] = states.n(i);
+            keys[i] = states.keyAt(i);
+            values[i] = states.valueAt(i);
         }
 
         dest.writeStringArray(keys);

@@ -9,23 +9,23 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import access.FieldAccess;
-import annotations.JsonAdapter;
-import annotations.SerializedName;
-import gson.FieldNamingStrategy;
-import json.reflect.Gson;
-import gson.JsonSyntaxException;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
-import internal.$Gson$Types;
-import internal.ConstructorConstructor;
-import internal.Excluder;
-import internal.ObjectConstructor;
-import internal.Primitives;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.JsonWriter;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Type adapter factory that reflects over the fields of a class.
@@ -122,7 +122,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                     boolean deserialize = serializesField(field, false);
                     // Fields excluded in both directions are skipped before being made accessible.
                     if (!serialize && !deserialize) continue;
-                    FieldAccess.makeAccessible(field);
+                    ReflectionHelper.makeAccessible(field);
                     // Resolves generic field types against the concrete type. For class Box<T> { T
                     // v; } used as Box<String>, v resolves to String.
                     Type fieldType = $Gson$Types.resolve(type.getType(), raw, field.getGenericType());

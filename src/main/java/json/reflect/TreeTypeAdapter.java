@@ -1,19 +1,21 @@
 package json.reflect;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 
-import json.reflect.Gson;
-import gson.JsonDeserializationContext;
-import gson.JsonDeserializer;
-import gson.JsonElement;
-import gson.JsonSerializationContext;
-import gson.JsonSerializer;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
-import internal.Streams;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter that converts through the JSON tree API with a serializer and/or a deserializer.
@@ -86,6 +88,17 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
     }
 
     private final class Context2 implements JsonSerializationContext, JsonDeserializationContext {
+        @Override public JsonElement serialize(Object src) {
+            return gson.toJsonTree(src);
+        }
 
+        @Override public JsonElement serialize(Object src, Type typeOfSrc) {
+            return gson.toJsonTree(src, typeOfSrc);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override public <R> R deserialize(JsonElement json, Type typeOfT) throws JsonParseException {
+            return (R) gson.fromJson(json, typeOfT);
+        }
     }
 }

@@ -2,9 +2,8 @@ package com.renrovio.activities;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import p4.e_2;
 
 /**
  * Both calls run once per process, before any activity is created.
@@ -13,7 +12,7 @@ public class MyApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        e_2.s(this);
+        FirebaseApp.initializeApp(this);
         FirebaseAnalytics.getInstance(this);
     }
 }
