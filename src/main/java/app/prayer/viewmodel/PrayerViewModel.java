@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import cards.DuaItem;
 import di.Injector;
-import disposables.DisposableBag;
-import mainthread.MainThreadScheduler;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import repository.PrayerRepository;
-import schedulers.IoScheduler;
 import section.SectionItem;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class PrayerViewModel extends ViewModel {
 
     public PrayerRepository repository;
 
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
@@ -48,9 +48,9 @@ public class PrayerViewModel extends ViewModel {
         // LiveData.setValue must be called there. Kept in the bag so onCleared can cancel it.
         disposables.add(
                 repository.getSections()
-                        .subscribeOn(IoScheduler.get())
-                        .observeOn(MainThreadScheduler.get())
-                        .subscribeWith(new ResultObserver<List<SectionItem>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableSingleObserver<List<SectionItem>>() {
                                 @Override
                                 public void onError(Throwable e) {
                                     // Error is set before loading goes false, so an observer
@@ -83,9 +83,9 @@ public class PrayerViewModel extends ViewModel {
         loading.setValue(true);
 
         disposables.add(repository.getPrayers()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribeWith(new ResultObserver<List<Object>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<List<Object>>() {
 
                     @Override
                     public void onError(Throwable error) {
@@ -107,9 +107,9 @@ public class PrayerViewModel extends ViewModel {
         loading.setValue(true);
 
         disposables.add(repository.getDuas()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribeWith(new ResultObserver<List<DuaItem>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<List<DuaItem>>() {
 
                     @Override
                     public void onError(Throwable error) {
