@@ -16,7 +16,7 @@ import com.renrovio.ui.nam_f.ac_f_wm.Wms;
 import com.renrovio.ui.sunnat.Sun;
 import com.renrovio.ui.vitr.V;
 
-import homeitem.HomeItem;
+import home.HomeItem;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
         }
 
         private void openActivity(View view) {
-            int position = m();
+            int position = getAdapterPosition();
             Intent intent;
             // Positions 0–2 map to fixed screens; every other value opens V.
             switch (position) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renrovio.R;
 
 import listener.ManItemListener;
-import manitem.ManItem;
+import prayer.ManItem;
 
 import java.util.List;
 
@@ -69,18 +69,18 @@ public class ManAdapter extends RecyclerView.Adapter<ManAdapter.ManViewHolder> {
             description.setOnClickListener(this::onDescriptionClick);
         }
         private void onItemClick(View view) {
-            // m() is evaluated at tap time, not stored at bind, so the value follows the holder
+            // getAdapterPosition() is evaluated at tap time, not stored at bind, so the value follows the holder
             // after recycling.
-            listener.openPrayer(m());
+            listener.openPrayer(getAdapterPosition());
         }
         private void onImageClick(View view) {
-            listener.openPrayer(m());
+            listener.openPrayer(getAdapterPosition());
         }
         private void onTitleClick(View view) {
-            listener.openPrayer(m());
+            listener.openPrayer(getAdapterPosition());
         }
         private void onDescriptionClick(View view) {
-            listener.openPrayer(m());
+            listener.openPrayer(getAdapterPosition());
         }
     }
 }

@@ -15,7 +15,7 @@ import com.renrovio.ui.jumah.J;
 import com.renrovio.ui.musofir.M;
 import com.renrovio.ui.ramazan.Ra;
 
-import rectitem.RectItem;
+import cards.RectItem;
 
 import java.util.List;
 
@@ -85,14 +85,14 @@ public class RectAdapter extends RecyclerView.Adapter<RectAdapter.RectViewHolder
 
         private void openDetail(View view) {
             Intent intent;
-            int position = m();
+            int position = getAdapterPosition();
             // Only position 0 carries extras; Ra and M get none.
             switch (position) {
                 case 0:
                     intent = new Intent(context, J.class);
                     // The extra names must match what J reads.
-                    intent.putExtra("image1", items.get(m()).getImageResId());
-                    intent.putExtra("titlename", items.get(m()).getName());
+                    intent.putExtra("image1", items.get(getAdapterPosition()).getImageResId());
+                    intent.putExtra("titlename", items.get(getAdapterPosition()).getName());
                     break;
                 case 1:
                     intent = new Intent(context, Ra.class);

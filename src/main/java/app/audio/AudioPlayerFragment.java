@@ -38,7 +38,7 @@ public class AudioPlayerFragment extends Fragment {
         takbirText = view.findViewById(R.id.txt_2);
         subhanaText = view.findViewById(R.id.txt_3);
 
-        // New players are made on every onCreateView; x0 releases both, so the two calls must stay
+        // New players are made on every onCreateView; onDestroyView releases both, so the two calls must stay
         // paired.
         takbirPlayer = new MediaPlayer();
         AssetFileDescriptor takbirFd = getResources().openRawResourceFd(R.raw.takbir);
@@ -114,23 +114,23 @@ public class AudioPlayerFragment extends Fragment {
     }
 
     private void copyTakbir(View view) {
-        ClipboardManager clipboardManager = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // The text is read at tap time, so it matches what is shown.
         ClipData clipData = ClipData.newPlainText("Renrovio", takbirText.getText().toString());
         clipboardManager.setPrimaryClip(clipData);
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
     }
 
     private void copySubhana(View view) {
-        ClipboardManager clipboardManager = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("Renrovio", subhanaText.getText().toString());
         clipboardManager.setPrimaryClip(clipData);
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After release, these players must not be used again until a new onCreateView recreates
         // them.
         takbirPlayer.release();

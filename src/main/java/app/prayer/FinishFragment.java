@@ -41,8 +41,8 @@ public class FinishFragment extends Fragment {
     }
 
     private void openSunActivity(View view) {
-        Intent intent = new Intent(m(), Sun.class);
-        K1(intent);
+        Intent intent = new Intent(getActivity(), Sun.class);
+        startActivity(intent);
     }
 
     private void resetPlayIcon(MediaPlayer mp) {
@@ -51,10 +51,10 @@ public class FinishFragment extends Fragment {
 
     private void copyText(View view) {
         ClipboardManager clipboard = (ClipboardManager)
-                m().getSystemService(Context.CLIPBOARD_SERVICE);
+                getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Renrovio", duaText.getText().toString());
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class FinishFragment extends Fragment {
 
         mediaPlayer = new MediaPlayer();
         AssetFileDescriptor afd =
-                O().openRawResourceFd(R.raw.duaposlenamaza);
+                getResources().openRawResourceFd(R.raw.duaposlenamaza);
         mediaPlayer.setOnCompletionListener(this::resetPlayIcon);
 
         try {

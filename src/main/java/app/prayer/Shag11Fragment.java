@@ -79,26 +79,26 @@ public class Shag11Fragment extends Fragment {
 
     private void copyDua(View view) {
         ClipboardManager clipboard = (ClipboardManager)
-                m().getSystemService(Context.CLIPBOARD_SERVICE);
+                getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Renrovio", duaText.getText().toString());
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
     }
 
     private void copySalamRight(View view) {
         ClipboardManager clipboard = (ClipboardManager)
-                m().getSystemService(Context.CLIPBOARD_SERVICE);
+                getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Renrovio", salamRightText.getText().toString());
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
     }
 
     private void copySalamLeft(View view) {
         ClipboardManager clipboard = (ClipboardManager)
-                m().getSystemService(Context.CLIPBOARD_SERVICE);
+                getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Renrovio", salamLeftText.getText().toString());
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class Shag11Fragment extends Fragment {
 
         // Настройка MediaPlayer для дуа
         player1 = new MediaPlayer();
-        AssetFileDescriptor afd1 = O().openRawResourceFd(R.raw.rabbana);
+        AssetFileDescriptor afd1 = getResources().openRawResourceFd(R.raw.rabbana);
         player1.setOnCompletionListener(this::resetPlayIcon1);
         try {
             player1.setDataSource(afd1.getFileDescriptor(),
@@ -134,7 +134,7 @@ public class Shag11Fragment extends Fragment {
 
         // Настройка MediaPlayer для правого салама
         player2 = new MediaPlayer();
-        AssetFileDescriptor afd2 = O().openRawResourceFd(R.raw.salam);
+        AssetFileDescriptor afd2 = getResources().openRawResourceFd(R.raw.salam);
         player2.setOnCompletionListener(this::resetPlayIcon2);
         try {
             player2.setDataSource(afd2.getFileDescriptor(),
@@ -148,7 +148,7 @@ public class Shag11Fragment extends Fragment {
 
         // Настройка MediaPlayer для левого салама
         player3 = new MediaPlayer();
-        AssetFileDescriptor afd3 = O().openRawResourceFd(R.raw.salam);
+        AssetFileDescriptor afd3 = getResources().openRawResourceFd(R.raw.salam);
         player3.setOnCompletionListener(this::resetPlayIcon3);
         try {
             player3.setDataSource(afd3.getFileDescriptor(),
@@ -174,8 +174,8 @@ public class Shag11Fragment extends Fragment {
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroyView() {
+        super.onDestroyView();
         player1.release();
         player2.release();
         player3.release();

@@ -61,18 +61,18 @@ public class Shag5Fragment extends Fragment {
 
     private void copySurah1(View view) {
         ClipboardManager clipboard = (ClipboardManager)
-                m().getSystemService(Context.CLIPBOARD_SERVICE);
+                getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Renrovio", surahText1.getText().toString());
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
     }
 
     private void copySurah3(View view) {
         ClipboardManager clipboard = (ClipboardManager)
-                m().getSystemService(Context.CLIPBOARD_SERVICE);
+                getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Renrovio", surahText3.getText().toString());
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class Shag5Fragment extends Fragment {
 
         // Настройка MediaPlayer для первой суры (фатиха)
         player1 = new MediaPlayer();
-        AssetFileDescriptor afd1 = O().openRawResourceFd(R.raw.fatiha);
+        AssetFileDescriptor afd1 = getResources().openRawResourceFd(R.raw.fatiha);
         player1.setOnCompletionListener(this::resetPlayIcon1);
         try {
             player1.setDataSource(afd1.getFileDescriptor(),
@@ -105,7 +105,7 @@ public class Shag5Fragment extends Fragment {
 
         // Настройка MediaPlayer для третьей суры (ихлас)
         player2 = new MediaPlayer();
-        AssetFileDescriptor afd2 = O().openRawResourceFd(R.raw.ikhlas);
+        AssetFileDescriptor afd2 = getResources().openRawResourceFd(R.raw.ikhlas);
         player2.setOnCompletionListener(this::resetPlayIcon2);
         try {
             player2.setDataSource(afd2.getFileDescriptor(),
@@ -129,8 +129,8 @@ public class Shag5Fragment extends Fragment {
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroyView() {
+        super.onDestroyView();
         player1.release();
         player2.release();
     }

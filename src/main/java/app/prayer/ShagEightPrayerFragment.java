@@ -151,29 +151,29 @@ public class ShagEightPrayerFragment extends Fragment {
      * then shows a short toast.
      */
     private void pasteText1(View v) {
-        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle1.getText().toString()));
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
 
     }
     private void pasteText2(View v) {
-        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle2.getText().toString()));
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
 
     }
     private void pasteText3(View v) {
-        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle3.getText().toString()));
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
 
     }
     /**
-     * The three players are released after super.x0(); none can be started after this.
+     * The three players are released after super.onDestroyView(); none can be started after this.
      */
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroyView() {
+        super.onDestroyView();
         mediaPlayer1.release();
         mediaPlayer2.release();
         mediaPlayer3.release();

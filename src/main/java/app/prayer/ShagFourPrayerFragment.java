@@ -105,15 +105,15 @@ public class ShagFourPrayerFragment extends Fragment {
      * Copies the TextView's current text with the label "Renrovio" and confirms with a short toast.
      */
     private void pasteText(View v) {
-        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle1.getText().toString()));
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
 
     }
     private void pasteText2(View v) {
-        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle1.getText().toString()));
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
 
     }
     /**
@@ -128,11 +128,11 @@ public class ShagFourPrayerFragment extends Fragment {
     }
 
     /**
-     * Both players are released after super.x0() and must not be used afterwards.
+     * Both players are released after super.onDestroyView() and must not be used afterwards.
      */
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroyView() {
+        super.onDestroyView();
         mediaPlayer1.release();
         mediaPlayer2.release();
     }

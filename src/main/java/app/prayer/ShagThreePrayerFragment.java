@@ -108,15 +108,15 @@ public class ShagThreePrayerFragment extends Fragment {
      * shows a short toast.
      */
     private void pasteText(View v) {
-        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle1.getText().toString()));
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
 
     }
     private void pasteText2(View v) {
-        ClipboardManager cm = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle2.getText().toString()));
-        Toast.makeText(u(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
 
     }
     /**
@@ -130,11 +130,11 @@ public class ShagThreePrayerFragment extends Fragment {
         playPause2.setImageResource(R.drawable.ic_namaz_ic_plays);
     }
     /**
-     * Both players are released after super.x0() and cannot be started again afterwards.
+     * Both players are released after super.onDestroyView() and cannot be started again afterwards.
      */
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroyView() {
+        super.onDestroyView();
         mediaPlayer1.release();
         mediaPlayer2.release();
     }

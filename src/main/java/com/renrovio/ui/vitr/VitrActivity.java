@@ -41,9 +41,9 @@ public class VitrActivity extends AppCompatActivity {
                 "&q=80";
         Glide.with(VitrActivity.this)
                 .load(imageUrl)
-                .m(R.drawable.ic_no_inet_cons2)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .H0(new RequestListener<Drawable>() {
+                .error(R.drawable.ic_no_inet_cons2)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(new RequestListener<Drawable>() {
                     // Returning false in both callbacks leaves Glide to finish its own handling of
                     // the result, so this listener only toggles the progress bar.
                     @Override

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrovio.R;
-import com.renrovio.ui.wm.A;
-import com.renrovio.ui.wm.B;
-import com.renrovio.ui.wm.K;
-import com.renrovio.ui.wm.P;
-import com.renrovio.ui.wm.S;
+import com.renrovio.ui.nam_f.f_wm_sc.A;
+import com.renrovio.ui.nam_f.f_wm_sc.B;
+import com.renrovio.ui.nam_f.f_wm_sc.K;
+import com.renrovio.ui.nam_f.f_wm_sc.P;
+import com.renrovio.ui.nam_f.f_wm_sc.S;
 
 import java.util.List;
 

@@ -19,8 +19,8 @@ import app.prayer.FinishFragment;
 import app.prayer.Shag5Fragment;
 
 import asr.Step1Fragment;
-import pager.RamazanPagerAdapter;
-import pager.RamazanPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Shows the prayer as 15 swipeable steps. ShagThreePrayerFragment and ShagFourPrayerFragment
@@ -33,7 +33,7 @@ public class AsrPrayer extends AppCompatActivity {
 
 	private void setupTabs() {
 		// The order of the add calls is the order of the tabs. Each label becomes its tab's title.
-		RamazanPagerAdapter adapter = new RamazanPagerAdapter(getSupportFragmentManager(), RamazanPagerItems.with(this)
+		FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
 				.add("Қадами 1", Step1Fragment.class)
 				.add("Қадами 2", Step2Fragment.class)
 				.add("Қадами 3", ShagThreePrayerFragment.class)

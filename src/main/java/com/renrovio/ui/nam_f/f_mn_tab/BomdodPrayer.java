@@ -17,8 +17,8 @@ import app.prayer.FinishFragment;
 import app.prayer.Shag5Fragment;
 
 import app.audio.AudioPlayerFragment;
-import pager.RamazanPagerAdapter;
-import pager.RamazanPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Shows the prayer as 10 steps. It starts with AudioPlayerFragment and has no Step8Fragment or
@@ -31,7 +31,7 @@ public class BomdodPrayer extends AppCompatActivity {
 
 	private void setupTabs() {
 		// The order of the add calls is the order of the tabs, and each label is its tab's title.
-		RamazanPagerAdapter adapter = new RamazanPagerAdapter(getSupportFragmentManager(), RamazanPagerItems.with(this)
+		FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
 				.add("Қадами 1", AudioPlayerFragment.class)
 				.add("Қадами 2", Step2Fragment.class)
 				.add("Қадами 3", ShagThreePrayerFragment.class)

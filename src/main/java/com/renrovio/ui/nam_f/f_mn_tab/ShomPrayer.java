@@ -18,8 +18,8 @@ import app.prayer.FinishFragment;
 import app.prayer.Shag5Fragment;
 
 import shom.ShomStep1Fragment;
-import pager.RamazanPagerAdapter;
-import pager.RamazanPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Shows the prayer as 13 steps. Compared with the 15-step screens, it has no
@@ -33,7 +33,7 @@ public class ShomPrayer extends AppCompatActivity {
 		private void setupTabs() {
 			// The order of the add calls is the order of the tabs, and each label is its tab's
 			// title.
-			RamazanPagerAdapter adapter = new RamazanPagerAdapter(getSupportFragmentManager(), RamazanPagerItems.with(this)
+			FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
 					.add("Қадами 1", ShomStep1Fragment.class)
 					.add("Қадами 2", Step2Fragment.class)
 					.add("Қадами 3", ShagThreePrayerFragment.class)
