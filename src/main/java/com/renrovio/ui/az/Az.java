@@ -18,13 +18,12 @@ import androidx.core.content.ContextCompat;
 
 import com.renrovio.R;
 
-import g1.a_2;
-
-import i1.q_2;
-
-import y1.f_2;
-
-import z1.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Adhan screen: plays a bundled audio track, shows an image named by the launching intent, and
@@ -85,14 +84,14 @@ public class Az extends AppCompatActivity {
         // The launching intent must carry extras. With none, getExtras() returns null and this
         // line throws.
         String imageUrl = getIntent().getExtras().getString("image1");
-        com.bumptech.glide.b_2.v(this)
-                .s(imageUrl)
-                .g0(R.drawable.ic_no_inet_cons2)
-                .m(R.drawable.ic_no_inet_cons2)
-                .i(i1.j_2.a)
-                .H0(new f_2<Drawable>() {
+        Glide.with(this)
+                .load(imageUrl)
+                .placeholder(R.drawable.ic_no_inet_cons2)
+                .error(R.drawable.ic_no_inet_cons2)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(q_2 e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // The failure callback shows the progress bar and the success callback
                         // hides it. Returning false lets the view be filled as usual in both
                         // cases.
@@ -101,12 +100,12 @@ public class Az extends AppCompatActivity {
                     }
 
                     @Override
-                    public boolean b(Drawable resource, Object model, h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         return false;
                     }
                 })
-                .F0(azanImageView);
+                .into(azanImageView);
     }
 
     private void setupPlayPauseButton() {

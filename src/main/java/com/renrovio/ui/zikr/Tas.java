@@ -80,10 +80,10 @@ public class Tas extends AppCompatActivity {
         String imageUrl = getIntent().getExtras().getString("image1");
         Glide.with(this)
                 .load(imageUrl)
-                .g0(R.drawable.ic_no_inet_cons2)
-                .m(R.drawable.ic_no_inet_cons2)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .H0(new RequestListener<Drawable>() {
+                .placeholder(R.drawable.ic_no_inet_cons2)
+                .error(R.drawable.ic_no_inet_cons2)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(new RequestListener<Drawable>() {
                     // Returning false keeps Glide's default handling; the listener only changes
                     // progress bar visibility.
                     @Override
