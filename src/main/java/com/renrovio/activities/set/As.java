@@ -24,16 +24,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.renrovio.R;
 import com.renrovio.ui.ab.Ab;
 
-import d4.b_2;
-
 import java.util.List;
-
-import k4.e_2;
 
 import app.prayer.viewmodel.PrayerListViewModel;
 
@@ -48,17 +51,17 @@ public class As extends AppCompatActivity implements SettingsListener  {
     private MainSettingsAdapter firstAdapter;
     private ExtraSettingsAdapter secondAdapter;
 
-    private z3.b_2 appUpdateManager;
+    private AppUpdateManager appUpdateManager;
     private int updateRequestCode = 2000;
 
     private ReviewInfo reviewInfo;
-    private h4.b_2 reviewManager;
+    private ReviewManager reviewManager;
 
     /**
      * A method reference makes a new object each time it is evaluated. Keeping it in a field means
      * every call to startAppUpdate passes the same listener instance.
      */
-    private final b_2 installStateListener = this::onInstallStateChanged;
+    private final InstallStateUpdatedListener installStateListener = this::onInstallStateChanged;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,8 +81,8 @@ public class As extends AppCompatActivity implements SettingsListener  {
 
         viewModel = new ViewModelProvider(this).get(PrayerListViewModel.class);
 
-        viewModel.getFirstItems().e(this, this::showFirstList);
-        viewModel.getSecondItems().e(this, this::showSecondList);
+        viewModel.getSettingsItems().observe(this, this::showFirstList);
+        viewModel.getInfoItems().observe(this, this::showSecondList);
     }
 
     private void setupViews() {
@@ -170,15 +173,15 @@ public class As extends AppCompatActivity implements SettingsListener  {
     }
 
     private void requestReview() {
-        reviewManager = com.google.android.play.core.review.a_2.a(this);
-        reviewManager.b().a(this::handleReviewInfo);
+        reviewManager = ReviewManagerFactory.create(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(this::handleReviewInfo);
     }
 
-    private void handleReviewInfo(e_2 request) {
-        // The review flow is launched only when request.h() is true. Otherwise nothing is shown.
-        if (request.h()) {
-            reviewInfo = (ReviewInfo) request.f();
-            reviewManager.a(this, reviewInfo).d(As::onReviewFlowFinished);
+    private void handleReviewInfo(Task<ReviewInfo> request) {
+        // The review flow is launched only when the request succeeded. Otherwise nothing is shown.
+        if (request.isSuccessful()) {
+            reviewInfo = (ReviewInfo) request.getResult();
+            reviewManager.launchReviewFlow(this, reviewInfo).addOnSuccessListener(As::onReviewFlowFinished);
         }
     }
 
@@ -240,17 +243,17 @@ public class As extends AppCompatActivity implements SettingsListener  {
 
     private void startAppUpdate() {
         // Each call fetches the manager again and passes the same installStateListener again.
-        appUpdateManager = z3.c_2.a(this);
-        appUpdateManager.d().d(this::handleUpdateInfo);
-        appUpdateManager.b(installStateListener);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(this::handleUpdateInfo);
+        appUpdateManager.registerListener(installStateListener);
     }
 
-    private void handleUpdateInfo(z3.a_2 updateInfo) {
+    private void handleUpdateInfo(AppUpdateInfo updateInfo) {
         // The update starts only when both checks on updateInfo pass. updateRequestCode routes its
         // result to onActivityResult.
-        if (updateInfo.c() == 2 && updateInfo.a(1)) {
+        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(1)) {
             try {
-                appUpdateManager.c(updateInfo, 1, this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(updateInfo, 1, this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -259,7 +262,7 @@ public class As extends AppCompatActivity implements SettingsListener  {
 
     private void onInstallStateChanged(InstallState state) {
         // Only state code 11 shows a toast. Every other state is ignored.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             Toast.makeText(this, "Скачалось!", Toast.LENGTH_SHORT).show();
         }
     }
