@@ -14,7 +14,7 @@ import com.renrovio.R;
 import com.renrovio.ui.nam_f.ac_f_mn.Man;
 import com.renrovio.ui.nam_f.ac_f_wm.Wms;
 import com.renrovio.ui.sunnat.Sun;
-import com.renrovio.ui.vitr.V;
+import com.renrovio.ui.vitr.VitrActivity;
 
 import home.HomeItem;
 
@@ -81,7 +81,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
         private void openActivity(View view) {
             int position = getAdapterPosition();
             Intent intent;
-            // Positions 0–2 map to fixed screens; every other value opens V.
+            // Positions 0–2 map to fixed screens; every other value opens VitrActivity.
             switch (position) {
                 case 0:
                     intent = new Intent(context, Man.class);
@@ -93,7 +93,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
                     intent = new Intent(context, Sun.class);
                     break;
                 default:
-                    intent = new Intent(context, V.class);
+                    intent = new Intent(context, VitrActivity.class);
                     break;
             }
             context.startActivity(intent);

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrovio.R;
-import com.renrovio.ui.jumah.J;
-import com.renrovio.ui.musofir.M;
-import com.renrovio.ui.ramazan.Ra;
+import com.renrovio.ui.jumah.JumahActivity;
+import com.renrovio.ui.musofir.MusofirActivity;
+import com.renrovio.ui.r.Ra;
 
 import cards.RectItem;
 
@@ -86,11 +86,11 @@ public class RectAdapter extends RecyclerView.Adapter<RectAdapter.RectViewHolder
         private void openDetail(View view) {
             Intent intent;
             int position = getAdapterPosition();
-            // Only position 0 carries extras; Ra and M get none.
+            // Only position 0 carries extras; Ra and MusofirActivity get none.
             switch (position) {
                 case 0:
-                    intent = new Intent(context, J.class);
-                    // The extra names must match what J reads.
+                    intent = new Intent(context, JumahActivity.class);
+                    // The extra names must match what JumahActivity reads.
                     intent.putExtra("image1", items.get(getAdapterPosition()).getImageResId());
                     intent.putExtra("titlename", items.get(getAdapterPosition()).getName());
                     break;
@@ -98,7 +98,7 @@ public class RectAdapter extends RecyclerView.Adapter<RectAdapter.RectViewHolder
                     intent = new Intent(context, Ra.class);
                     break;
                 default:
-                    intent = new Intent(context, M.class);
+                    intent = new Intent(context, MusofirActivity.class);
                     break;
             }
             context.startActivity(intent);

@@ -23,13 +23,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.renrovio.R;
 import com.renrovio.activities.set.As;
-import com.renrovio.ui.name.N;
-import com.renrovio.ui.prayer.P;
-import com.renrovio.ui.taharat.Tah;
+import com.renrovio.ui.name.NameActivity;
+import com.renrovio.ui.p.P;
+import com.renrovio.ui.t.Tah;
 import com.renrovio.ui.zikr.Zikr;
 
 import app.adapters.HomeAdapter;
@@ -88,16 +95,16 @@ public class MainNamaz extends AppCompatActivity {
     private PrayerListViewModel cardsViewModel;
     private PrayerViewModel prayerViewModel;
 
-    private z3.b_2 appUpdateManager;
+    private AppUpdateManager appUpdateManager;
 
     /**
      * Kept in one field so the very same instance is handed over in startUpdateCheck and again in
      * onStop.
      */
-    private final d4.b_2 installStateUpdatedListener =
+    private final InstallStateUpdatedListener installStateUpdatedListener =
             MainNamaz.this::onInstallStateChanged;
 
-    private h4.b_2 reviewManager;
+    private ReviewManager reviewManager;
     private ReviewInfo reviewInfo;
 
     /**
@@ -123,29 +130,29 @@ public class MainNamaz extends AppCompatActivity {
      * reviewManager is replaced on every call; the outcome arrives in onReviewInfoReady.
      */
     private void requestReview() {
-        reviewManager = com.google.android.play.core.review.a_2.a(MainNamaz.this);
+        reviewManager = ReviewManagerFactory.create(MainNamaz.this);
 
-        reviewManager.b().a(MainNamaz.this::onReviewInfoReady);
+        reviewManager.requestReviewFlow().addOnCompleteListener(MainNamaz.this::onReviewInfoReady);
     }
 
     private void observeViewModels() {
         cardsViewModel.getPrayerTypes()
-                .e(this, homeAdapter::setItems);
+                .observe(this, homeAdapter::setItems);
 
         cardsViewModel.getSpecialPrayers()
-                .e(this, rectAdapter::setItems);
+                .observe(this, rectAdapter::setItems);
 
-        prayerViewModel.duas.e(
+        prayerViewModel.duas.observe(
                 MainNamaz.this,
                 MainNamaz.this::showLoadedData
         );
 
-        prayerViewModel.error.e(
+        prayerViewModel.error.observe(
                 MainNamaz.this,
                 MainNamaz.this::showError
         );
 
-        prayerViewModel.loading.e(
+        prayerViewModel.loading.observe(
                 MainNamaz.this,
                 MainNamaz.this::showLoading
         );
@@ -156,11 +163,11 @@ public class MainNamaz extends AppCompatActivity {
      * appUpdateManager and handing the listener over again each time.
      */
     private void startUpdateCheck() {
-        appUpdateManager = z3.c_2.a(MainNamaz.this);
+        appUpdateManager = AppUpdateManagerFactory.create(MainNamaz.this);
 
-        appUpdateManager.d().d(MainNamaz.this::startUpdateIfAvailable);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(MainNamaz.this::startUpdateIfAvailable);
 
-        appUpdateManager.b(installStateUpdatedListener);
+        appUpdateManager.registerListener(installStateUpdatedListener);
     }
 
     private void setClickListeners() {
@@ -173,15 +180,15 @@ public class MainNamaz extends AppCompatActivity {
 
     // Starts the update flow when the update info reports an update that may be installed
     private void startUpdateIfAvailable(
-            z3.a_2 appUpdateInfo
+            AppUpdateInfo appUpdateInfo
     ) {
 
-        if (appUpdateInfo.c() == 2 &&
-                appUpdateInfo.a(1)) {
+        if (appUpdateInfo.updateAvailability() == 2 &&
+                appUpdateInfo.isUpdateTypeAllowed(1)) {
             try {
                 // Passing UPDATE_REQUEST_CODE routes the outcome of this flow back to
                 // onActivityResult.
-                appUpdateManager.c(
+                appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         1,
                         MainNamaz.this,
@@ -215,7 +222,7 @@ public class MainNamaz extends AppCompatActivity {
     private void openNames(View v) {
         Intent intent = new Intent(
                 MainNamaz.this,
-                N.class
+                NameActivity.class
         );
         startActivity(intent);
     }
@@ -237,17 +244,17 @@ public class MainNamaz extends AppCompatActivity {
     }
 
     private void onReviewInfoReady(
-            k4.e_2 request
+            Task<ReviewInfo> request
     ) {
-        // reviewInfo is read only when h() is true; otherwise nothing further happens. The result
+        // reviewInfo is read only when the request succeeded; otherwise nothing further happens. The result
         // of the follow-up call is ignored.
-        if (request.h()) {
-            this.reviewInfo = (ReviewInfo) request.f();
+        if (request.isSuccessful()) {
+            this.reviewInfo = (ReviewInfo) request.getResult();
 
-            reviewManager.a(
+            reviewManager.launchReviewFlow(
                     MainNamaz.this,
                     reviewInfo
-            ).d(ignored -> {
+            ).addOnSuccessListener(ignored -> {
             });
         }
     }
@@ -256,7 +263,7 @@ public class MainNamaz extends AppCompatActivity {
             InstallState state
     ) {
         // Only state 11 shows a toast; every other state is ignored.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             Toast.makeText(
                     this,
                     "Скачалось!",
@@ -342,16 +349,16 @@ public class MainNamaz extends AppCompatActivity {
             View view = getLayoutInflater().inflate(R.layout.dialog_snackbar, null);
 
             // A transparent background leaves only the inflated dialog_snackbar view visible.
-            snackbar.B().setBackgroundColor(Color.TRANSPARENT);
+            snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
 
             Snackbar.SnackbarLayout snackbarLayout =
-                    (Snackbar.SnackbarLayout) snackbar.B();
+                    (Snackbar.SnackbarLayout) snackbar.getView();
             // These are raw pixels, not dp, so the visible gap varies with screen density.
             snackbarLayout.setPadding(15, 15, 15, 15);
             // Index 0 places the custom view before the snackbar's own children.
             snackbarLayout.addView(view, 0);
 
-            snackbar.R();
+            snackbar.show();
         }
     }
 
@@ -456,7 +463,7 @@ public class MainNamaz extends AppCompatActivity {
         // appUpdateManager stays null until the first non-null dua data reaches showLoadedData, so
         // it may still be unset when the activity stops.
         if (appUpdateManager != null) {
-            appUpdateManager.a(installStateUpdatedListener);
+            appUpdateManager.unregisterListener(installStateUpdatedListener);
         }
         super.onStop();
     }
