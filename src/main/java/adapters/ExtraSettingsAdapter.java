@@ -1,59 +1,21 @@
 package adapters;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.renrovio.R;
-
 import settings.SettingItem;
 
 import java.util.List;
 
 /**
- * Reports taps to the listener through openAboutScreen instead of starting screens itself.
+ * The info rows: like the main settings rows, but a tap asks the listener to open the about
+ * screen.
  */
-public class ExtraSettingsAdapter extends RecyclerView.Adapter<ExtraSettingsAdapter.SettingViewHolder> {
-
-    private final List<SettingItem> items;
-    private final SettingsListener listener;
+public class ExtraSettingsAdapter extends MainSettingsAdapter {
 
     public ExtraSettingsAdapter(List<SettingItem> items, SettingsListener listener) {
-        this.items = items;
-        this.listener = listener;
+        super(items, listener);
     }
 
     @Override
-    public SettingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_setting_extra, parent, false);
-        return new SettingViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(SettingViewHolder holder, int position) {
-        holder.title.setText(items.get(position).getTitle());
-        holder.icon.setImageResource(items.get(position).getIconResId());
-    }
-
-    @Override
-    public int getItemCount() {
-        return items != null ? items.size() : 0;
-    }
-
-    public class SettingViewHolder extends RecyclerView.ViewHolder {
-        private final ImageView icon;
-        private final TextView title;
-
-        public SettingViewHolder(View itemView) {
-            super(itemView);
-            icon = itemView.findViewById(R.id.icon_setting_extra);
-            title = itemView.findViewById(R.id.title_setting_extra);
-            // The position is read at tap time, so recycled holders report the right row.
-            itemView.setOnClickListener(v -> listener.openAboutScreen(getAdapterPosition()));
-        }
+    protected void report(int position) {
+        listener.openAboutScreen(position);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapter.SettingViewHolder> {
 
     private final List<SettingItem> items;
-    private final SettingsListener listener;
+    protected final SettingsListener listener;
 
     public MainSettingsAdapter(List<SettingItem> items, SettingsListener listener) {
         this.items = items;
@@ -29,7 +29,7 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
 
     @Override
     public SettingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_setting_main, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_setting, parent, false);
         return new SettingViewHolder(view);
     }
 
@@ -50,10 +50,14 @@ public class MainSettingsAdapter extends RecyclerView.Adapter<MainSettingsAdapte
 
         public SettingViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(R.id.icon_setting_main);
-            title = itemView.findViewById(R.id.title_setting_main);
+            icon = itemView.findViewById(R.id.icon_setting);
+            title = itemView.findViewById(R.id.title_setting);
             // The position is read at tap time, so recycled holders report the right row.
-            itemView.setOnClickListener(v -> listener.onSettingSelected(getAdapterPosition()));
+            itemView.setOnClickListener(v -> report(getAdapterPosition()));
         }
+    }
+
+    protected void report(int position) {
+        listener.onSettingSelected(position);
     }
 }

@@ -1,31 +1,16 @@
 package home;
 
+import prayer.ManItem;
+
 /**
- * One prayer type on the home screen: title, description, picture and icon.
+ * One prayer type on the home screen: a prayer row's title, description and picture, and an icon.
  */
-public class HomeItem {
-    private final String title;
-    private final String description;
-    private final int imageResId;
+public class HomeItem extends ManItem {
     private final int iconResId;
 
     public HomeItem(String title, String description, int imageResId, int iconResId) {
-        this.title = title;
-        this.description = description;
-        this.imageResId = imageResId;
+        super(title, description, imageResId);
         this.iconResId = iconResId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public int getImageResId() {
-        return imageResId;
     }
 
     public int getIconResId() {
