@@ -19,6 +19,7 @@ import com.renrovio.ui.zikr.Tas;
 
 import cards.DuaItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,8 +62,10 @@ public class DuaAdapter extends RecyclerView.Adapter<DuaAdapter.DuaViewHolder> {
 
     public void setItems(List<DuaItem> items) {
         // Works on the constructor's list in place, so that list must be mutable.
+        // Copied first, so the constructor's own list, handed back, is not emptied.
+        List<DuaItem> newItems = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(newItems);
         notifyDataSetChanged();
     }
 

@@ -11,6 +11,7 @@ import com.renrovio.R;
 
 import section.SectionItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,8 +44,10 @@ public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthViewHol
 
     public void setItems(List<SectionItem> items) {
         // Works on the constructor's list in place, so that list must be mutable.
+        // Copied first, so the constructor's own list, handed back, is not emptied.
+        List<SectionItem> newItems = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(newItems);
         notifyDataSetChanged();
     }
 

@@ -18,6 +18,7 @@ import com.renrovio.ui.vitr.VitrActivity;
 
 import home.HomeItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -103,8 +104,10 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
     public void setItems(List<HomeItem> items) {
         // Changes the constructor's list in place, so that list must be mutable and the caller
         // sees the change.
+        // Copied first, so the constructor's own list, handed back, is not emptied.
+        List<HomeItem> newItems = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(newItems);
         // Full rebind, since no per-row change is known.
         notifyDataSetChanged();
 

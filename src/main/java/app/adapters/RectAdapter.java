@@ -17,6 +17,7 @@ import com.renrovio.ui.r.Ra;
 
 import cards.RectItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,8 +57,10 @@ public class RectAdapter extends RecyclerView.Adapter<RectAdapter.RectViewHolder
 
     public void setItems(List<RectItem> items) {
         // Works on the constructor's list in place, so that list must be mutable.
+        // Copied first, so the constructor's own list, handed back, is not emptied.
+        List<RectItem> newItems = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(newItems);
         notifyDataSetChanged();
 
     }

@@ -91,4 +91,10 @@ public class FinishFragment extends Fragment {
         setupPlayButton();
         return v;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mediaPlayer.release();
+    }
 }

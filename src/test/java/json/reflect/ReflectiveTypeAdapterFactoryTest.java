@@ -43,11 +43,11 @@ public class ReflectiveTypeAdapterFactoryTest {
 
     static class Rakats implements JsonSerializer<Integer>, JsonDeserializer<Integer> {
         @Override public JsonElement serialize(Integer src, Type type, JsonSerializationContext context) {
-            return new JsonPrimitive(src + " ракат");
+            return new JsonPrimitive(context.serialize(src).getAsString() + " ракат");
         }
 
         @Override public Integer deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-            return Integer.valueOf(json.getAsString().split(" ")[0]);
+            return context.deserialize(new JsonPrimitive(json.getAsString().split(" ")[0]), Integer.class);
         }
     }
 

@@ -278,9 +278,9 @@ public class MainNamaz extends AppCompatActivity {
         // Null data leaves every view untouched and does not start the update check.
         if (data != null) {
             rootView.setVisibility(View.VISIBLE);
-            errorContainer.setVisibility(View.VISIBLE);
-            errorIcon.setVisibility(View.VISIBLE);
-            retryButton.setVisibility(View.VISIBLE);
+            errorContainer.setVisibility(View.GONE);
+            errorIcon.setVisibility(View.GONE);
+            retryButton.setVisibility(View.GONE);
             contentContainer.setVisibility(View.VISIBLE);
 
             rectAdapter3.setItems(data);
@@ -367,6 +367,7 @@ public class MainNamaz extends AppCompatActivity {
         Intent startMain = new Intent(Intent.ACTION_MAIN);
         startMain.addCategory(Intent.CATEGORY_HOME);
         startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(startMain);
         finish();
     }
 

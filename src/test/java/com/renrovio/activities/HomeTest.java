@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,6 +37,12 @@ import com.renrovio.ui.t.Tah;
 import com.renrovio.ui.vitr.VitrActivity;
 import com.renrovio.ui.zikr.Tas;
 import com.renrovio.ui.zikr.Zikr;
+
+import app.adapters.HomeAdapter;
+import app.adapters.RectAdapter;
+import app.prayer.viewmodel.PrayerViewModel;
+import cards.RectItem;
+import home.HomeItem;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -111,6 +118,28 @@ public class HomeTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.asmains).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btnrefresh_home).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.loading_home).getVisibility());
+
+        // Arriving duas hide the error views themselves, before the error flag follows.
+        PrayerViewModel model = new ViewModelProvider(home).get(PrayerViewModel.class);
+        List<Integer> retryOnArrival = new ArrayList<>();
+        model.duas.observe(home, d -> retryOnArrival.add(home.findViewById(R.id.btnrefresh_home).getVisibility()));
+        model.refreshDuas();
+        awaitMain(() -> retryOnArrival.size() == 2);
+        assertEquals(List.of(View.GONE, View.GONE), retryOnArrival);
+    }
+
+    @Test
+    public void adaptersKeepTheirRowsWhenHandedTheirOwnList() {
+        List<HomeItem> types = new ArrayList<>(List.of(new HomeItem("Бомдод", "", 0, 0)));
+        HomeAdapter homeAdapter = new HomeAdapter(types);
+        types.add(new HomeItem("Пешин", "", 0, 0));
+        homeAdapter.setItems(types);
+        assertEquals(2, homeAdapter.getItemCount());
+
+        List<RectItem> special = new ArrayList<>(List.of(new RectItem("Ҷумъа", 0)));
+        RectAdapter rectAdapter = new RectAdapter(special);
+        rectAdapter.setItems(special);
+        assertEquals(1, rectAdapter.getItemCount());
     }
 
     @Test

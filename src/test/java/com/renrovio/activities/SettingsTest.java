@@ -54,7 +54,7 @@ public class SettingsTest {
         sheet.findViewById(R.id.btn_opens).performClick();
         Intent store = next(settings);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.renrovio", store.getDataString());
+        assertEquals("market://details?id=com.renrovio", store.getDataString());
         assertTrue("the rate button leaves the sheet open", sheet.isShowing());
         sheet.findViewById(R.id.btn_dismiss).performClick();
         assertFalse(sheet.isShowing());
@@ -100,6 +100,8 @@ public class SettingsTest {
         assertEquals(0, ShadowToast.shownToastCount());
 
         settings.onBackPressed();
+        assertFalse("the screen waits for the review answer", settings.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.isFinishing());
     }
 

@@ -1,8 +1,10 @@
 package com.renrovio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ContentServerRule.awaitMain;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -51,6 +53,7 @@ public class SpecialPrayersTest {
                 + "Шом: Суннати шом: ду ракат баъди фарз.\n"
                 + "Хуфтан: Суннати хуфтан: ду ракат баъди фарз.\n", shown);
         sun.onBackPressed();
+        assertFalse("the screen waits for the review answer", sun.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sun.isFinishing());
     }
@@ -79,14 +82,11 @@ public class SpecialPrayersTest {
     }
 
     @Test
-    public void jumahFailedLoadKeepsSpinnerAndPlaceholder() throws InterruptedException {
+    public void jumahFailedLoadStopsSpinnerAndShowsPlaceholder() {
         JumahActivity jumah = Robolectric.setupActivity(JumahActivity.class);
         ImageView image = jumah.findViewById(R.id.jumahimage);
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         assertEquals(View.VISIBLE, jumah.findViewById(R.id.jumahprogress).getVisibility());
+        awaitMain(() -> jumah.findViewById(R.id.jumahprogress).getVisibility() == View.GONE);
         assertEquals(R.drawable.ic_no_inet_cons2, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 }

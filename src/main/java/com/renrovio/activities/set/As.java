@@ -166,10 +166,9 @@ public class As extends AppCompatActivity implements SettingsListener  {
 
     @Override
     public void onBackPressed() {
-        // requestReview only starts an asynchronous request. finish() runs right after it and does
-        // not wait for the result.
+        // requestReview only starts an asynchronous request. The screen finishes once it is
+        // answered, so the review flow is launched on a live activity.
         requestReview();
-        finish();
     }
 
     private void requestReview() {
@@ -178,17 +177,22 @@ public class As extends AppCompatActivity implements SettingsListener  {
     }
 
     private void handleReviewInfo(Task<ReviewInfo> request) {
-        // The review flow is launched only when the request succeeded. Otherwise nothing is shown.
+        // The review flow is launched only when the request succeeded. Otherwise nothing is shown
+        // and the screen finishes at once.
         if (request.isSuccessful()) {
             reviewInfo = (ReviewInfo) request.getResult();
-            reviewManager.launchReviewFlow(this, reviewInfo).addOnSuccessListener(As::onReviewFlowFinished);
+            reviewManager.launchReviewFlow(this, reviewInfo).addOnSuccessListener(this::onReviewFlowFinished);
+        } else {
+            finish();
         }
     }
 
     /**
-     * The empty body means a finished review flow needs no follow-up.
+     * A finished review flow closes the screen, as Back asked.
      */
-    private static void onReviewFlowFinished(Void ignored) {}
+    private void onReviewFlowFinished(Void ignored) {
+        finish();
+    }
 
     public void openCollection() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -226,7 +230,7 @@ public class As extends AppCompatActivity implements SettingsListener  {
 
     public void openStorePage() {
         try {
-            startActivity(buildStoreIntent("https://play.google.com/store/apps/details"));
+            startActivity(buildStoreIntent("market://details"));
         } catch (ActivityNotFoundException exception) {
             startActivity(buildStoreIntent("https://play.google.com/store/apps/details"));
         }
@@ -258,6 +262,15 @@ public class As extends AppCompatActivity implements SettingsListener  {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The manager exists only once an update check has run.
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(installStateListener);
+        }
+        super.onDestroy();
     }
 
     private void onInstallStateChanged(InstallState state) {

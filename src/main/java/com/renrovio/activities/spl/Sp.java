@@ -12,9 +12,11 @@ import com.renrovio.activities.MainNamaz;
 
 /**
  * Splash screen. After 1200 ms on the main thread it opens MainNamaz and finishes, so Back never
- * returns here.
+ * returns here; leaving it sooner opens nothing.
  */
 public class Sp extends AppCompatActivity {
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private void openMainActivity() {
         startActivity(new Intent(Sp.this, MainNamaz.class));
@@ -27,7 +29,13 @@ public class Sp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.assplash);
 
-        final Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(this::openMainActivity, 1200);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay ends cancels the pending hand-over.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

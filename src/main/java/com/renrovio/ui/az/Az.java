@@ -92,10 +92,9 @@ public class Az extends AppCompatActivity {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // The failure callback shows the progress bar and the success callback
-                        // hides it. Returning false lets the view be filled as usual in both
-                        // cases.
-                        progressBar.setVisibility(View.VISIBLE);
+                        // Both callbacks hide the progress bar. Returning false lets the view be
+                        // filled as usual in both cases.
+                        progressBar.setVisibility(View.GONE);
                         return false;
                     }
 

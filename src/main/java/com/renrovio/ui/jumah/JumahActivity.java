@@ -61,8 +61,8 @@ public class JumahActivity extends AppCompatActivity {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // The spinner stays visible when the image cannot be loaded
-                        progressBar.setVisibility(View.VISIBLE);
+                        // The spinner stops when the image cannot be loaded
+                        progressBar.setVisibility(View.GONE);
                         // Returning false lets Glide still put the error drawable into the target.
                         return false;
                     }

@@ -59,10 +59,10 @@ public class MonthActivity extends AppCompatActivity {
 
         // A null list leaves both the views and the adapter unchanged.
         if (list != null) {
-            errorLayout.setVisibility(View.VISIBLE);
+            errorLayout.setVisibility(View.GONE);
             homeLayout.setVisibility(View.VISIBLE);
-            stateIcon.setVisibility(View.VISIBLE);
-            refreshButton.setVisibility(View.VISIBLE);
+            stateIcon.setVisibility(View.GONE);
+            refreshButton.setVisibility(View.GONE);
             monthList.setVisibility(View.VISIBLE);
 
             adapter.setItems(list);

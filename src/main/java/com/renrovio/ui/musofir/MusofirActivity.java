@@ -57,8 +57,8 @@ public class MusofirActivity extends AppCompatActivity {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // The spinner stays visible when the image cannot be loaded
-                        progressBar.setVisibility(View.VISIBLE);
+                        // The spinner stops when the image cannot be loaded
+                        progressBar.setVisibility(View.GONE);
                         // Returning false keeps Glide's default handling, which shows the error
                         // drawable.
                         return false;

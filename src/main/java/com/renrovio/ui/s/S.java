@@ -53,9 +53,9 @@ public class S extends AppCompatActivity {
                             Target<Drawable> target,
                             boolean isFirstResource
                     ) {
-                        // 0 is View.VISIBLE and 8 is View.GONE: the bar is shown when loading
-                        // fails and hidden once the image arrives.
-                        progressBar.setVisibility(0);
+                        // 8 is View.GONE: the bar is hidden once loading fails or the image
+                        // arrives.
+                        progressBar.setVisibility(8);
                         // Returning false lets Glide go on to show the error drawable.
                         return false;
                     }

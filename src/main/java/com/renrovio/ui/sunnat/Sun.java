@@ -26,12 +26,10 @@ public class Sun extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        overridePendingTransition(R.anim.fade_in_300, R.anim.fade_out_300);
         // Every back press starts a new review request. Play, not this code, decides whether a
-        // dialog actually appears.
+        // dialog actually appears. The screen closes once the request is answered, so the flow
+        // is launched on a live activity.
         requestReview();
-        finish();
     }
 
     @Override
@@ -68,18 +66,23 @@ public class Sun extends AppCompatActivity {
     }
 
     private void onReviewInfoReady(Task<ReviewInfo> result) {
-        // A failed request is dropped without a retry or any message to the user.
+        // A failed request is dropped without a retry or any message to the user, and the
+        // screen closes at once.
         if (result.isSuccessful()) {
             reviewInfo = (ReviewInfo) result.getResult();
             reviewManager.launchReviewFlow(this, reviewInfo).addOnSuccessListener((Void aVoid) -> onReviewFlowComplete(aVoid));
+        } else {
+            onReviewFlowComplete(null);
         }
     }
 
     /**
-     * The review API does not report whether a review was left, so there is nothing to act on.
+     * The review API does not report whether a review was left, so the screen only closes, as
+     * Back asked.
      */
-    private static void onReviewFlowComplete(Void aVoid) {
-        // Nothing to do once the review flow has finished.
+    private void onReviewFlowComplete(Void aVoid) {
+        finish();
+        overridePendingTransition(R.anim.fade_in_300, R.anim.fade_out_300);
     }
 
 }

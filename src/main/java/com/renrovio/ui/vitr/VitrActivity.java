@@ -45,10 +45,10 @@ public class VitrActivity extends AppCompatActivity {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(new RequestListener<Drawable>() {
                     // Returning false in both callbacks leaves Glide to finish its own handling of
-                    // the result, so this listener only toggles the progress bar.
+                    // the result, so this listener only hides the progress bar.
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                         return false;
                     }
 

@@ -88,7 +88,7 @@ public class Tas extends AppCompatActivity {
                     // progress bar visibility.
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
                         return false;
                     }
 

@@ -344,6 +344,15 @@ public class Zikr extends AppCompatActivity {
     }
 
     /**
+     * The click sound lives as long as the screen, so each new screen's player is freed with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clickSound.release();
+    }
+
+    /**
      * apply() writes asynchronously. These key names must match the ones loadCounts() reads.
      */
     @Override

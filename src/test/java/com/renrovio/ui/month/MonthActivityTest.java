@@ -6,9 +6,15 @@ import static testing.ContentServerRule.awaitMain;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrovio.R;
+
+import app.prayer.viewmodel.PrayerViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +41,14 @@ public class MonthActivityTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btnrefresh_home).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progress_months).getVisibility());
+
+        // Arriving months hide the error views themselves, before the error flag follows.
+        PrayerViewModel model = new ViewModelProvider(activity).get(PrayerViewModel.class);
+        List<Integer> retryOnArrival = new ArrayList<>();
+        model.sections.observe(activity, s -> retryOnArrival.add(activity.findViewById(R.id.btnrefresh_home).getVisibility()));
+        model.refreshSections();
+        awaitMain(() -> retryOnArrival.size() == 2);
+        assertEquals(List.of(View.GONE, View.GONE), retryOnArrival);
     }
 
     @Test

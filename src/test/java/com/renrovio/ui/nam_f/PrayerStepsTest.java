@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +23,12 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.renrovio.R;
 import com.renrovio.ui.nam_f.ac_f_mn.Man;
+import com.renrovio.ui.nam_f.f_mn_tab.BomdodPrayer;
 import com.renrovio.ui.sunnat.Sun;
 
+import app.prayer.FinishFragment;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +77,20 @@ public class PrayerStepsTest {
             adapter.getPage(adapter.getCount() - 1).getView().findViewById(R.id.sharebuttonclickf).performClick();
             assertEquals(Sun.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void lastStepReleasesItsPlayerWithItsView() throws Exception {
+        ActivityController<BomdodPrayer> controller = Robolectric.buildActivity(BomdodPrayer.class).setup();
+        ViewPager pager = controller.get().findViewById(R.id.view_pagerbomdod);
+        FragmentPagerItemAdapter adapter = (FragmentPagerItemAdapter) pager.getAdapter();
+        pager.setCurrentItem(adapter.getCount() - 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Field field = FinishFragment.class.getDeclaredField("mediaPlayer");
+        field.setAccessible(true);
+        MediaPlayer player = (MediaPlayer) field.get(adapter.getPage(adapter.getCount() - 1));
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     /** Plays, pauses and copies everything a step offers. */

@@ -92,13 +92,9 @@ public class DuaScreensTest {
     }
 
     @Test
-    public void shahadaPlaysCopiesSharesAndKeepsSpinnerOnDeadImage() throws InterruptedException {
+    public void shahadaPlaysCopiesSharesAndStopsSpinnerOnDeadImage() {
         S shahada = open(S.class, "images/missing.png");
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(View.VISIBLE, shahada.findViewById(R.id.shahodat).getVisibility());
+        awaitMain(() -> shahada.findViewById(R.id.shahodat).getVisibility() == View.GONE);
         assertEquals(R.drawable.ic_no_inet_cons2, iconOf(shahada, R.id.shahodatimg));
         playAndCopy(shahada, R.id.playpause, R.id.shahodat_text);
         assertEquals("Калимаи шаҳодат\n\nАшҳаду ан ло илоҳа иллаллоҳ\n\nВа ашҳаду анна Муҳаммадан абдуҳу ва расулуҳ\n\n"

@@ -89,6 +89,7 @@ public class ZikrTest {
         tap(zikr, R.id.displayfour, 2);
         zikr.findViewById(R.id.btn_addadmin).performClick();
         controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(zikr.clickSound).getState());
         assertEquals(4, zikr.getSharedPreferences("SavedCounter", 0).getInt("CounterValue_One", 0));
 
         ActivityController<Zikr> again = Robolectric.buildActivity(Zikr.class).setup();
