@@ -24,8 +24,7 @@ public class RemoteStub extends Binder implements IInterface {
     public final boolean onTransact(
             final int code, final Parcel data, final Parcel reply, final int flags
     ) throws RemoteException {
-        // 0x00FFFFFF is IBinder.LAST_CALL_TRANSACTION.
-        if (code > 0x00FFFFFF) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             // Codes above the user range are offered to Binder's own handling first.
             if (super.onTransact(code, data, reply, flags)) {
                 return true;

@@ -29,6 +29,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -183,14 +186,14 @@ public class MainNamaz extends AppCompatActivity {
             AppUpdateInfo appUpdateInfo
     ) {
 
-        if (appUpdateInfo.updateAvailability() == 2 &&
-                appUpdateInfo.isUpdateTypeAllowed(1)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 // Passing UPDATE_REQUEST_CODE routes the outcome of this flow back to
                 // onActivityResult.
                 appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
-                        1,
+                        AppUpdateType.IMMEDIATE,
                         MainNamaz.this,
                         UPDATE_REQUEST_CODE
                 );
@@ -262,8 +265,8 @@ public class MainNamaz extends AppCompatActivity {
     private void onInstallStateChanged(
             InstallState state
     ) {
-        // Only state 11 shows a toast; every other state is ignored.
-        if (state.installStatus() == 11) {
+        // Only DOWNLOADED shows a toast; every other state is ignored.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             Toast.makeText(
                     this,
                     "Скачалось!",

@@ -30,6 +30,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -255,9 +258,9 @@ public class As extends AppCompatActivity implements SettingsListener  {
     private void handleUpdateInfo(AppUpdateInfo updateInfo) {
         // The update starts only when both checks on updateInfo pass. updateRequestCode routes its
         // result to onActivityResult.
-        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(1)) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
-                appUpdateManager.startUpdateFlowForResult(updateInfo, 1, this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -274,8 +277,8 @@ public class As extends AppCompatActivity implements SettingsListener  {
     }
 
     private void onInstallStateChanged(InstallState state) {
-        // Only state code 11 shows a toast. Every other state is ignored.
-        if (state.installStatus() == 11) {
+        // Only DOWNLOADED shows a toast. Every other state is ignored.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             Toast.makeText(this, "Скачалось!", Toast.LENGTH_SHORT).show();
         }
     }
@@ -298,10 +301,9 @@ public class As extends AppCompatActivity implements SettingsListener  {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, with height fitted to the
-        // content.
-        lp.width = -1;
-        lp.height = -2;
+        // Full width, with height fitted to the content.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(v -> onAboutGetCodeClicked(dialog, v));
         dialog.show();
         // The params are applied after show(), so the width set here is the one in effect on the

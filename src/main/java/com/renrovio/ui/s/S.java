@@ -53,9 +53,8 @@ public class S extends AppCompatActivity {
                             Target<Drawable> target,
                             boolean isFirstResource
                     ) {
-                        // 8 is View.GONE: the bar is hidden once loading fails or the image
-                        // arrives.
-                        progressBar.setVisibility(8);
+                        // The bar is hidden once loading fails or the image arrives.
+                        progressBar.setVisibility(View.GONE);
                         // Returning false lets Glide go on to show the error drawable.
                         return false;
                     }
@@ -68,7 +67,7 @@ public class S extends AppCompatActivity {
                             DataSource dataSource,
                             boolean isFirstResource
                     ) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         // Returning false lets Glide set the loaded image into the view.
                         return false;
                     }

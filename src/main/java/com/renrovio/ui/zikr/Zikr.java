@@ -289,10 +289,10 @@ public class Zikr extends AppCompatActivity {
 
     /**
      * Missing keys give 0. The display fields must already be bound, so onCreate calls this only
-     * after its findViewById calls. Mode 0 is MODE_PRIVATE.
+     * after its findViewById calls.
      */
     public void loadCounts() {
-        SharedPreferences settings = getSharedPreferences("SavedCounter", 0);
+        SharedPreferences settings = getSharedPreferences("SavedCounter", MODE_PRIVATE);
         countOne = settings.getInt("CounterValue_One", 0);
         countTwo = settings.getInt("CounterValue_Two", 0);
         countThree = settings.getInt("CounterValue_Three", 0);
@@ -358,7 +358,7 @@ public class Zikr extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        SharedPreferences settings = getSharedPreferences("SavedCounter", 0);
+        SharedPreferences settings = getSharedPreferences("SavedCounter", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("CounterValue_One", countOne);
         editor.putInt("CounterValue_Two", countTwo);
