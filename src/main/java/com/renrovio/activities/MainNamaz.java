@@ -252,7 +252,7 @@ public class MainNamaz extends AppCompatActivity {
         // reviewInfo is read only when the request succeeded; otherwise nothing further happens. The result
         // of the follow-up call is ignored.
         if (request.isSuccessful()) {
-            this.reviewInfo = (ReviewInfo) request.getResult();
+            this.reviewInfo = request.getResult();
 
             reviewManager.launchReviewFlow(
                     MainNamaz.this,

@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -183,7 +182,7 @@ public class As extends AppCompatActivity implements SettingsListener  {
         // The review flow is launched only when the request succeeded. Otherwise nothing is shown
         // and the screen finishes at once.
         if (request.isSuccessful()) {
-            reviewInfo = (ReviewInfo) request.getResult();
+            reviewInfo = request.getResult();
             reviewManager.launchReviewFlow(this, reviewInfo).addOnSuccessListener(this::onReviewFlowFinished);
         } else {
             finish();
@@ -206,8 +205,8 @@ public class As extends AppCompatActivity implements SettingsListener  {
     private void showBottomSheet() {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_bottom_sheet_dialog, null);
-        ((Button) view.findViewById(R.id.btn_opens)).setOnClickListener(this::onRateClicked);
-        ((Button) view.findViewById(R.id.btn_dismiss)).setOnClickListener(v -> toggleBottomSheet(bottomSheetDialog, v));
+        view.findViewById(R.id.btn_opens).setOnClickListener(this::onRateClicked);
+        view.findViewById(R.id.btn_dismiss).setOnClickListener(v -> toggleBottomSheet(bottomSheetDialog, v));
         // Back and outside taps do not close the sheet. The dismiss button closes it, and the rate
         // button leaves it open.
         bottomSheetDialog.setCancelable(false);

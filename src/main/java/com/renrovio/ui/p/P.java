@@ -62,7 +62,7 @@ public class P extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar_pr);
+        this.toolbar = findViewById(R.id.toolbar_pr);
         this.toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_left_all));
         this.toolbar.setPadding(10, 0, -10, 0);
         this.toolbar.setNavigationOnClickListener(v -> closeActivity(v));

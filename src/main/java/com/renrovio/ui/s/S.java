@@ -9,7 +9,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -130,11 +129,11 @@ public class S extends AppCompatActivity {
     }
 
     private void setShareListener() {
-        ((LinearLayout) findViewById(R.id.shareshahadat)).setOnClickListener(v -> shareShahada(v));
+        findViewById(R.id.shareshahadat).setOnClickListener(v -> shareShahada(v));
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.clickshahada);
+        Toolbar toolbar = findViewById(R.id.clickshahada);
         toolbar.setNavigationIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_left_all));
         toolbar.setPadding(10, 0, -15, 0);
         toolbar.setNavigationOnClickListener(v -> closeActivity(v));
@@ -147,11 +146,11 @@ public class S extends AppCompatActivity {
         setContentView(R.layout.asshahodat);
         overridePendingTransition(R.anim.fade_in_300, R.anim.fade_out_300);
 
-        progressBar = (ProgressBar) findViewById(R.id.shahodat);
-        image = (ImageView) findViewById(R.id.shahodatimg);
+        progressBar = findViewById(R.id.shahodat);
+        image = findViewById(R.id.shahodatimg);
 
 
-        playButton = (ImageView) findViewById(R.id.playpause);
+        playButton = findViewById(R.id.playpause);
         player = new MediaPlayer();
         AssetFileDescriptor descriptor = getResources().openRawResourceFd(R.raw.shahada);
         player.setOnCompletionListener(p -> onPlaybackCompleted(p));
@@ -166,8 +165,8 @@ public class S extends AppCompatActivity {
         }
         setPlayButtonListener();
 
-        ImageView copybtn = (ImageView) findViewById(R.id.ly_copy);
-        TextView shahada = (TextView) findViewById(R.id.shahodat_text);
+        ImageView copybtn = findViewById(R.id.ly_copy);
+        TextView shahada = findViewById(R.id.shahodat_text);
         copybtn.setOnClickListener(v -> copyText(shahada, v));
 
         setShareListener();

@@ -69,7 +69,7 @@ public class Sun extends AppCompatActivity {
         // A failed request is dropped without a retry or any message to the user, and the
         // screen closes at once.
         if (result.isSuccessful()) {
-            reviewInfo = (ReviewInfo) result.getResult();
+            reviewInfo = result.getResult();
             reviewManager.launchReviewFlow(this, reviewInfo).addOnSuccessListener((Void aVoid) -> onReviewFlowComplete(aVoid));
         } else {
             onReviewFlowComplete(null);

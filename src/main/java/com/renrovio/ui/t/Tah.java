@@ -75,7 +75,7 @@ public class Tah extends AppCompatActivity {
     }
 
     private void setupCloseButton() {
-        ImageButton toolbar = (ImageButton) findViewById(R.id.clicktahorat);
+        ImageButton toolbar = findViewById(R.id.clicktahorat);
         toolbar.setOnClickListener(v -> closeActivity(v));
     }
 

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -99,7 +98,7 @@ public class VitrActivity extends AppCompatActivity {
      * tap may do nothing.
      */
     private void ShareVitr() {
-        ((LinearLayout) findViewById(R.id.sharevtr)).setOnClickListener(v -> {
+        findViewById(R.id.sharevtr).setOnClickListener(v -> {
             try {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);

@@ -9,7 +9,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -167,7 +166,7 @@ public class Tas extends AppCompatActivity {
     }
 
     private void setupShareButton() {
-        ((LinearLayout) findViewById(R.id.sharetas)).setOnClickListener(this::shareTasbih);
+        findViewById(R.id.sharetas).setOnClickListener(this::shareTasbih);
     }
     /**
      * mediaPlayer is never null here, since onCreate creates it before anything that could throw.

@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,10 +60,10 @@ public class Zikr extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View mView = getLayoutInflater().inflate(R.layout.dialog_zikar_screentwo, null);
-        Button mButtonYes = (Button) mView.findViewById(R.id.textViewNegative);
-        Button mButtonNo = (Button) mView.findViewById(R.id.textViewPositive);
-        TextView exit_desc = (TextView) mView.findViewById(R.id.exit_desc);
-        TextView refresh_desc = (TextView) mView.findViewById(R.id.refresh_desc);
+        Button mButtonYes = mView.findViewById(R.id.textViewNegative);
+        Button mButtonNo = mView.findViewById(R.id.textViewPositive);
+        TextView exit_desc = mView.findViewById(R.id.exit_desc);
+        TextView refresh_desc = mView.findViewById(R.id.refresh_desc);
         refresh_desc.setText(R.string.reset_description);
         exit_desc.setText(R.string.reset);
         builder.setView(mView);
@@ -95,10 +94,10 @@ public class Zikr extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View mView = getLayoutInflater().inflate(R.layout.dialog_zikar_screentwo, null);
-        Button mButtonYes = (Button) mView.findViewById(R.id.textViewNegative);
-        Button mButtonNo = (Button) mView.findViewById(R.id.textViewPositive);
-        TextView exit_desc = (TextView) mView.findViewById(R.id.exit_desc);
-        TextView refresh_desc = (TextView) mView.findViewById(R.id.refresh_desc);
+        Button mButtonYes = mView.findViewById(R.id.textViewNegative);
+        Button mButtonNo = mView.findViewById(R.id.textViewPositive);
+        TextView exit_desc = mView.findViewById(R.id.exit_desc);
+        TextView refresh_desc = mView.findViewById(R.id.refresh_desc);
         refresh_desc.setText(R.string.reset_description);
         exit_desc.setText(R.string.reset);
         builder.setView(mView);
@@ -126,10 +125,10 @@ public class Zikr extends AppCompatActivity {
     private void showResetDialogThree(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View mView = getLayoutInflater().inflate(R.layout.dialog_zikar_screentwo, null);
-        Button mButtonYes = (Button) mView.findViewById(R.id.textViewNegative);
-        Button mButtonNo = (Button) mView.findViewById(R.id.textViewPositive);
-        TextView exit_desc = (TextView) mView.findViewById(R.id.exit_desc);
-        TextView refresh_desc = (TextView) mView.findViewById(R.id.refresh_desc);
+        Button mButtonYes = mView.findViewById(R.id.textViewNegative);
+        Button mButtonNo = mView.findViewById(R.id.textViewPositive);
+        TextView exit_desc = mView.findViewById(R.id.exit_desc);
+        TextView refresh_desc = mView.findViewById(R.id.refresh_desc);
         refresh_desc.setText(R.string.reset_description);
         exit_desc.setText(R.string.reset);
         builder.setView(mView);
@@ -146,10 +145,10 @@ public class Zikr extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View mView = getLayoutInflater().inflate(R.layout.dialog_zikar_screentwo, null);
-        Button mButtonYes = (Button) mView.findViewById(R.id.textViewNegative);
-        Button mButtonNo = (Button) mView.findViewById(R.id.textViewPositive);
-        TextView exit_desc = (TextView) mView.findViewById(R.id.exit_desc);
-        TextView refresh_desc = (TextView) mView.findViewById(R.id.refresh_desc);
+        Button mButtonYes = mView.findViewById(R.id.textViewNegative);
+        Button mButtonNo = mView.findViewById(R.id.textViewPositive);
+        TextView exit_desc = mView.findViewById(R.id.exit_desc);
+        TextView refresh_desc = mView.findViewById(R.id.refresh_desc);
         refresh_desc.setText(R.string.reset_description);
         exit_desc.setText(R.string.reset);
         builder.setView(mView);
@@ -180,22 +179,22 @@ public class Zikr extends AppCompatActivity {
     }
 
     private void setupRefreshTwo() {
-        ((ImageView) findViewById(R.id.refreshcardtwo)).setOnClickListener(this::showResetDialogTwo);
+        findViewById(R.id.refreshcardtwo).setOnClickListener(this::showResetDialogTwo);
     }
 
     private void setupRefreshThree() {
-        ((ImageView) findViewById(R.id.refreshcardthree)).setOnClickListener(this::showResetDialogThree);
+        findViewById(R.id.refreshcardthree).setOnClickListener(this::showResetDialogThree);
     }
 
     private void setupRefreshFour() {
-        ((ImageView) findViewById(R.id.refreshcardfour)).setOnClickListener(this::showResetDialogFour);
+        findViewById(R.id.refreshcardfour).setOnClickListener(this::showResetDialogFour);
     }
 
     private void setupResetButton(){
-        ((ImageView) findViewById(R.id.refresh)).setOnClickListener(this::showResetDialogOne);
+        findViewById(R.id.refresh).setOnClickListener(this::showResetDialogOne);
     }
     private void setupTasbihButton() {
-        ((ImageButton) findViewById(R.id.clickzikrtas)).setOnClickListener(this::finishWithFade);
+        findViewById(R.id.clickzikrtas).setOnClickListener(this::finishWithFade);
     }
 
     /**
@@ -230,12 +229,12 @@ public class Zikr extends AppCompatActivity {
         }
         String theText = Integer.toString(countAdmin);
         displayAdmin.setText(theText);
-        TextView textOne = (TextView) findViewById(R.id.textone_admin);
-        TextView textTwo = (TextView) findViewById(R.id.texttwo_admin);
+        TextView textOne = findViewById(R.id.textone_admin);
+        TextView textTwo = findViewById(R.id.texttwo_admin);
         textOne.setTextColor(getResources().getColor(R.color.app_color_w_38));
         textTwo.setTextColor(getResources().getColor(R.color.app_color_w_38));
-        ImageView btn_addadmin = (ImageView) findViewById(R.id.btn_addadmin);
-        ImageView btn_admin = (ImageView) findViewById(R.id.btn_admin);
+        ImageView btn_addadmin = findViewById(R.id.btn_addadmin);
+        ImageView btn_admin = findViewById(R.id.btn_admin);
         btn_addadmin.setBackgroundColor(getResources().getColor(R.color.app_color_red_15));
         btn_admin.setBackgroundColor(getResources().getColor(R.color.app_color_red_14));
         displayAdmin.setTextColor(getResources().getColor(R.color.app_color_w_38));
@@ -326,12 +325,12 @@ public class Zikr extends AppCompatActivity {
 
         overridePendingTransition(R.anim.fade_in_300, R.anim.fade_out_300);
         setupTasbihButton();
-        counterHelper = new CounterHelper((Zikr.this));
-        display = (TextView) findViewById(R.id.display);
-        displayTwo = (TextView) findViewById(R.id.displaytwo);
-        displayThree = (TextView) findViewById(R.id.displaythree);
-        displayFour = (TextView) findViewById(R.id.displayfour);
-        displayAdmin = (TextView) findViewById(R.id.displayadmin);
+        counterHelper = new CounterHelper(Zikr.this);
+        display = findViewById(R.id.display);
+        displayTwo = findViewById(R.id.displaytwo);
+        displayThree = findViewById(R.id.displaythree);
+        displayFour = findViewById(R.id.displayfour);
+        displayAdmin = findViewById(R.id.displayadmin);
         // Built on the application context, and already prepared by create(), so the tap handlers
         // can call start() directly.
         clickSound = MediaPlayer.create(getApplicationContext(), R.raw.clicksound);

@@ -87,7 +87,7 @@ public class Man extends AppCompatActivity implements ManItemListener {
         // Plays the 300 ms fade transitions on entry.
         overridePendingTransition(R.anim.fade_in_300, R.anim.fade_out_300);
 
-        recyclerView = (RecyclerView)findViewById(R.id.recycleView_man);
+        recyclerView = findViewById(R.id.recycleView_man);
         LinearLayoutManager llm = new LinearLayoutManager(Man.this);
         recyclerView.setLayoutManager(llm);
 
@@ -95,7 +95,7 @@ public class Man extends AppCompatActivity implements ManItemListener {
         // layout.
         applyToolbarStyle(getIntent());
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(ContextCompat.getDrawable(Man.this, R.drawable.ic_left_all));
         // setPadding takes raw pixels, not dp. This nudges the toolbar content 10 px to the right.
         toolbar.setPadding(10, 0, -10, 0);

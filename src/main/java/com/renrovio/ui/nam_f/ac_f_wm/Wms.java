@@ -77,14 +77,14 @@ public class Wms extends AppCompatActivity implements ManItemListener {
         // Plays the 300 ms fade transitions on entry.
         overridePendingTransition(R.anim.fade_in_300, R.anim.fade_out_300);
 
-        recyclerView = (RecyclerView)findViewById(R.id.recycleView_wm);
+        recyclerView = findViewById(R.id.recycleView_wm);
         LinearLayoutManager lln = new LinearLayoutManager(Wms.this);
         recyclerView.setLayoutManager(lln);
 
         // This must follow setContentView, because R.id.toolbar is looked up inside the method.
         applyToolbarStyle(getIntent());
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(ContextCompat.getDrawable(Wms.this, R.drawable.ic_left_all));
         // setPadding takes raw pixels, so the content shifts 10 px right regardless of screen
         // density.

@@ -50,9 +50,9 @@ public class AsrPrayer extends AppCompatActivity {
 				.add("Қадами 14", Shag11Fragment.class)
 				.add("Қадами 15", FinishFragment.class)
 				.create());
-		waqtgaRenrovio = (ViewPager) findViewById(R.id.view_pagerasr);
+		waqtgaRenrovio = findViewById(R.id.view_pagerasr);
 		waqtgaRenrovio.setAdapter(adapter);
-		asrTabs = (SmartTabLayout) findViewById(R.id.asrTabs);
+		asrTabs = findViewById(R.id.asrTabs);
 		// The tab strip builds its tabs from the pager's adapter, so the adapter is set first.
 		asrTabs.setViewPager(waqtgaRenrovio);
 	}

@@ -43,9 +43,9 @@ public class BomdodPrayer extends AppCompatActivity {
 				.add("Қадами 9", Shag11Fragment.class)
 				.add("Қадами 10", FinishFragment.class)
 				.create());
-		waqtgaRenrovio = (ViewPager) findViewById(R.id.view_pagerbomdod);
+		waqtgaRenrovio = findViewById(R.id.view_pagerbomdod);
 		waqtgaRenrovio.setAdapter(adapter);
-		bomdodTabs = (SmartTabLayout) findViewById(R.id.bomdodTabs);
+		bomdodTabs = findViewById(R.id.bomdodTabs);
 		// The tab strip reads its titles from the pager's adapter, so setAdapter has to come
 		// first.
 		bomdodTabs.setViewPager(waqtgaRenrovio);

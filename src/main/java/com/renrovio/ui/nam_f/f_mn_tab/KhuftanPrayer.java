@@ -50,9 +50,9 @@ public class KhuftanPrayer extends AppCompatActivity {
 				.add("Қадами 14", Shag11Fragment.class)
 				.add("Қадами 15", FinishFragment.class)
 				.create());
-		waqtgaRenrovio = (ViewPager) findViewById(R.id.view_pagerkhuftan);
+		waqtgaRenrovio = findViewById(R.id.view_pagerkhuftan);
 		waqtgaRenrovio.setAdapter(adapter);
-		khuftanTabs = (SmartTabLayout) findViewById(R.id.khuftanTabs);
+		khuftanTabs = findViewById(R.id.khuftanTabs);
 		// The tab strip takes its titles from the pager's adapter, so the adapter is attached
 		// first.
 		khuftanTabs.setViewPager(waqtgaRenrovio);

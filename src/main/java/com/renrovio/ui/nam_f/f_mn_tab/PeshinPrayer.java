@@ -50,9 +50,9 @@ public class PeshinPrayer extends AppCompatActivity {
 				.add("Қадами 14", Shag11Fragment.class)
 				.add("Қадами 15", FinishFragment.class)
 				.create());
-		waqtgaRenrovio = (ViewPager) findViewById(R.id.view_pagerpeshin);
+		waqtgaRenrovio = findViewById(R.id.view_pagerpeshin);
 		waqtgaRenrovio.setAdapter(adapter);
-		peshinTabs = (SmartTabLayout) findViewById(R.id.peshinTabs);
+		peshinTabs = findViewById(R.id.peshinTabs);
 		// The tab strip builds its titles from the pager's adapter, so setAdapter comes first.
 		peshinTabs.setViewPager(waqtgaRenrovio);
 	}

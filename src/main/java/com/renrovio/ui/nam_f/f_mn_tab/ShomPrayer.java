@@ -48,9 +48,9 @@ public class ShomPrayer extends AppCompatActivity {
 					.add("Қадами 12", Shag11Fragment.class)
 					.add("Қадами 13", FinishFragment.class)
 					.create());
-			waqtgaRenrovio = (ViewPager) findViewById(R.id.view_pagershome);
+			waqtgaRenrovio = findViewById(R.id.view_pagershome);
 			waqtgaRenrovio.setAdapter(adapter);
-			shomTabs = (SmartTabLayout) findViewById(R.id.shomTabs);
+			shomTabs = findViewById(R.id.shomTabs);
 			// The tab strip reads its titles from the pager's adapter, so the adapter is set
 			// first.
 			shomTabs.setViewPager(waqtgaRenrovio);
