@@ -52,21 +52,20 @@ public class Zikr extends AppCompatActivity {
     }
 
     /**
-     * The view with id textViewNegative, held in mButtonYes, only cancels. The view with id
-     * textViewPositive, held in mButtonNo, resets counter one. The other three dialogs use the
-     * same wiring.
+     * The view with id textViewNegative only cancels. The view with id textViewPositive resets
+     * counter one. The other three dialogs use the same wiring.
      */
     private void showResetDialogOne(View v) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final View mView = getLayoutInflater().inflate(R.layout.dialog_zikar_screentwo, null);
-        Button mButtonYes = mView.findViewById(R.id.textViewNegative);
-        Button mButtonNo = mView.findViewById(R.id.textViewPositive);
-        TextView exit_desc = mView.findViewById(R.id.exit_desc);
-        TextView refresh_desc = mView.findViewById(R.id.refresh_desc);
-        refresh_desc.setText(R.string.reset_description);
-        exit_desc.setText(R.string.reset);
-        builder.setView(mView);
+        final View dialogView = getLayoutInflater().inflate(R.layout.dialog_zikar_screentwo, null);
+        Button cancelButton = dialogView.findViewById(R.id.textViewNegative);
+        Button resetButton = dialogView.findViewById(R.id.textViewPositive);
+        TextView titleText = dialogView.findViewById(R.id.exit_desc);
+        TextView descriptionText = dialogView.findViewById(R.id.refresh_desc);
+        descriptionText.setText(R.string.reset_description);
+        titleText.setText(R.string.reset);
+        builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The gravity is set before show(). The transparent background is applied after show(), on
@@ -74,8 +73,8 @@ public class Zikr extends AppCompatActivity {
         dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mButtonYes.setOnClickListener(v1 -> dismissDialogOne(dialog, v1));
-        mButtonNo.setOnClickListener(v12 -> resetCountOne(dialog, v12));
+        cancelButton.setOnClickListener(v1 -> dismissDialogOne(dialog, v1));
+        resetButton.setOnClickListener(v12 -> resetCountOne(dialog, v12));
     }
 
     //Two
@@ -93,21 +92,21 @@ public class Zikr extends AppCompatActivity {
     private void showResetDialogTwo(View v) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final View mView = getLayoutInflater().inflate(R.layout.dialog_zikar_screentwo, null);
-        Button mButtonYes = mView.findViewById(R.id.textViewNegative);
-        Button mButtonNo = mView.findViewById(R.id.textViewPositive);
-        TextView exit_desc = mView.findViewById(R.id.exit_desc);
-        TextView refresh_desc = mView.findViewById(R.id.refresh_desc);
-        refresh_desc.setText(R.string.reset_description);
-        exit_desc.setText(R.string.reset);
-        builder.setView(mView);
+        final View dialogView = getLayoutInflater().inflate(R.layout.dialog_zikar_screentwo, null);
+        Button cancelButton = dialogView.findViewById(R.id.textViewNegative);
+        Button resetButton = dialogView.findViewById(R.id.textViewPositive);
+        TextView titleText = dialogView.findViewById(R.id.exit_desc);
+        TextView descriptionText = dialogView.findViewById(R.id.refresh_desc);
+        descriptionText.setText(R.string.reset_description);
+        titleText.setText(R.string.reset);
+        builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mButtonYes.setOnClickListener(v1 -> dismissDialogTwo(dialog, v1));
-        mButtonNo.setOnClickListener(v12 -> resetCountTwo(dialog, v12));
+        cancelButton.setOnClickListener(v1 -> dismissDialogTwo(dialog, v1));
+        resetButton.setOnClickListener(v12 -> resetCountTwo(dialog, v12));
     }
 
     //Three
@@ -124,46 +123,46 @@ public class Zikr extends AppCompatActivity {
 
     private void showResetDialogThree(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final View mView = getLayoutInflater().inflate(R.layout.dialog_zikar_screentwo, null);
-        Button mButtonYes = mView.findViewById(R.id.textViewNegative);
-        Button mButtonNo = mView.findViewById(R.id.textViewPositive);
-        TextView exit_desc = mView.findViewById(R.id.exit_desc);
-        TextView refresh_desc = mView.findViewById(R.id.refresh_desc);
-        refresh_desc.setText(R.string.reset_description);
-        exit_desc.setText(R.string.reset);
-        builder.setView(mView);
+        final View dialogView = getLayoutInflater().inflate(R.layout.dialog_zikar_screentwo, null);
+        Button cancelButton = dialogView.findViewById(R.id.textViewNegative);
+        Button resetButton = dialogView.findViewById(R.id.textViewPositive);
+        TextView titleText = dialogView.findViewById(R.id.exit_desc);
+        TextView descriptionText = dialogView.findViewById(R.id.refresh_desc);
+        descriptionText.setText(R.string.reset_description);
+        titleText.setText(R.string.reset);
+        builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mButtonYes.setOnClickListener(v1 -> dismissDialogThree(dialog, v1));
-        mButtonNo.setOnClickListener(v12 -> resetCountThree(dialog, v12));
+        cancelButton.setOnClickListener(v1 -> dismissDialogThree(dialog, v1));
+        resetButton.setOnClickListener(v12 -> resetCountThree(dialog, v12));
     }
 
     // Four
     private void showResetDialogFour(View b) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final View mView = getLayoutInflater().inflate(R.layout.dialog_zikar_screentwo, null);
-        Button mButtonYes = mView.findViewById(R.id.textViewNegative);
-        Button mButtonNo = mView.findViewById(R.id.textViewPositive);
-        TextView exit_desc = mView.findViewById(R.id.exit_desc);
-        TextView refresh_desc = mView.findViewById(R.id.refresh_desc);
-        refresh_desc.setText(R.string.reset_description);
-        exit_desc.setText(R.string.reset);
-        builder.setView(mView);
+        final View dialogView = getLayoutInflater().inflate(R.layout.dialog_zikar_screentwo, null);
+        Button cancelButton = dialogView.findViewById(R.id.textViewNegative);
+        Button resetButton = dialogView.findViewById(R.id.textViewPositive);
+        TextView titleText = dialogView.findViewById(R.id.exit_desc);
+        TextView descriptionText = dialogView.findViewById(R.id.refresh_desc);
+        descriptionText.setText(R.string.reset_description);
+        titleText.setText(R.string.reset);
+        builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mButtonYes.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.cancel();
             }
         });
-        mButtonNo.setOnClickListener(new View.OnClickListener() {
+        resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 countFour = 0;
@@ -193,7 +192,7 @@ public class Zikr extends AppCompatActivity {
     private void setupResetButton(){
         findViewById(R.id.refresh).setOnClickListener(this::showResetDialogOne);
     }
-    private void setupTasbihButton() {
+    private void setupCloseButton() {
         findViewById(R.id.clickzikrtas).setOnClickListener(this::finishWithFade);
     }
 
@@ -211,8 +210,7 @@ public class Zikr extends AppCompatActivity {
         if (!clickSound.isPlaying()) {
             clickSound.start();
         }
-        String theText = Integer.toString(countTwo);
-        displayTwo.setText(theText);
+        displayTwo.setText(Integer.toString(countTwo));
     }
 
     /**
@@ -227,16 +225,15 @@ public class Zikr extends AppCompatActivity {
         if (!clickSound.isPlaying()) {
             clickSound.start();
         }
-        String theText = Integer.toString(countAdmin);
-        displayAdmin.setText(theText);
+        displayAdmin.setText(Integer.toString(countAdmin));
         TextView textOne = findViewById(R.id.textone_admin);
         TextView textTwo = findViewById(R.id.texttwo_admin);
         textOne.setTextColor(getResources().getColor(R.color.app_color_w_38));
         textTwo.setTextColor(getResources().getColor(R.color.app_color_w_38));
-        ImageView btn_addadmin = findViewById(R.id.btn_addadmin);
-        ImageView btn_admin = findViewById(R.id.btn_admin);
-        btn_addadmin.setBackgroundColor(getResources().getColor(R.color.app_color_red_15));
-        btn_admin.setBackgroundColor(getResources().getColor(R.color.app_color_red_14));
+        ImageView addAdminButton = findViewById(R.id.btn_addadmin);
+        ImageView adminButton = findViewById(R.id.btn_admin);
+        addAdminButton.setBackgroundColor(getResources().getColor(R.color.app_color_red_15));
+        adminButton.setBackgroundColor(getResources().getColor(R.color.app_color_red_14));
         displayAdmin.setTextColor(getResources().getColor(R.color.app_color_w_38));
     }
 
@@ -251,8 +248,7 @@ public class Zikr extends AppCompatActivity {
         if (!clickSound.isPlaying()) {
             clickSound.start();
         }
-        String theText = Integer.toString(countThree);
-        displayThree.setText(theText);
+        displayThree.setText(Integer.toString(countThree));
     }
 
     /**
@@ -267,8 +263,7 @@ public class Zikr extends AppCompatActivity {
         if (!clickSound.isPlaying()) {
             clickSound.start();
         }
-        String theText = Integer.toString(countFour);
-        displayFour.setText(theText);
+        displayFour.setText(Integer.toString(countFour));
     }
 
     /**
@@ -282,8 +277,7 @@ public class Zikr extends AppCompatActivity {
         if (!clickSound.isPlaying()) {
             clickSound.start();
         }
-        String theragu = Integer.toString(countOne);
-        display.setText(theragu);
+        display.setText(Integer.toString(countOne));
     }
 
     /**
@@ -297,16 +291,11 @@ public class Zikr extends AppCompatActivity {
         countThree = settings.getInt("CounterValue_Three", 0);
         countFour = settings.getInt("CounterValue_Four", 0);
         countAdmin = settings.getInt("CounterValue_Admin", 0);
-        String theText = Integer.toString(countOne);
-        String theText_Two = Integer.toString(countTwo);
-        String theText_Three = Integer.toString(countThree);
-        String theText_Four = Integer.toString(countFour);
-        String theText_Admin = Integer.toString(countAdmin);
-        display.setText(theText);
-        displayTwo.setText(theText_Two);
-        displayThree.setText(theText_Three);
-        displayFour.setText(theText_Four);
-        displayAdmin.setText(theText_Admin);
+        display.setText(Integer.toString(countOne));
+        displayTwo.setText(Integer.toString(countTwo));
+        displayThree.setText(Integer.toString(countThree));
+        displayFour.setText(Integer.toString(countFour));
+        displayAdmin.setText(Integer.toString(countAdmin));
     }
 
     /**
@@ -324,7 +313,7 @@ public class Zikr extends AppCompatActivity {
         setContentView(R.layout.aszikr);
 
         overridePendingTransition(R.anim.fade_in_300, R.anim.fade_out_300);
-        setupTasbihButton();
+        setupCloseButton();
         counterHelper = new CounterHelper(Zikr.this);
         display = findViewById(R.id.display);
         displayTwo = findViewById(R.id.displaytwo);
@@ -376,24 +365,19 @@ public class Zikr extends AppCompatActivity {
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         countOne = savedInstanceState.getInt("count_one");
-        String dataDisplay = "" + countOne;
-        display.setText(dataDisplay);
+        display.setText(Integer.toString(countOne));
 
         countTwo = savedInstanceState.getInt("count_two");
-        String dataDisplayTwo = "" + countTwo;
-        displayTwo.setText(dataDisplayTwo);
+        displayTwo.setText(Integer.toString(countTwo));
 
         countThree = savedInstanceState.getInt("count_three");
-        String dataDisplayThree = "" + countThree;
-        displayThree.setText(dataDisplayThree);
+        displayThree.setText(Integer.toString(countThree));
 
         countFour = savedInstanceState.getInt("count_four");
-        String dataDisplayFour = "" + countFour;
-        displayFour.setText(dataDisplayFour);
+        displayFour.setText(Integer.toString(countFour));
 
         countAdmin = savedInstanceState.getInt("count_Admin");
-        String dataDisplayAdmin = "" + countAdmin;
-        displayAdmin.setText(dataDisplayAdmin);
+        displayAdmin.setText(Integer.toString(countAdmin));
     }
 
     /**
