@@ -26,7 +26,7 @@ public class ShagFourPrayerFragment extends Fragment {
     private ImageView playPause2;
     private ImageView copyButton1;
     private ImageView copyButton2;
-    private TextView appTitle1;
+    private TextView text1;
     private MediaPlayer  mediaPlayer1;
     private MediaPlayer  mediaPlayer2;
 
@@ -38,43 +38,43 @@ public class ShagFourPrayerFragment extends Fragment {
         playPause2 = view.findViewById(R.id.shagfplay3);
         copyButton1 = view.findViewById(R.id.ly_copy);
         copyButton2 = view.findViewById(R.id.ly_copy2);
-        appTitle1 = view.findViewById(R.id.txt_sajda1);
+        text1 = view.findViewById(R.id.txt_sajda1);
         // Both players are prepared before the view is returned, so the first tap can call start()
         // directly.
         mediaPlayer1 = new MediaPlayer();
-        AssetFileDescriptor afd4= getResources().openRawResourceFd(R.raw.dusudjud);
+        AssetFileDescriptor afd1= getResources().openRawResourceFd(R.raw.dusudjud);
         mediaPlayer1.setOnCompletionListener(this::onCompletion);
         try {
             // Closing the descriptor right after setDataSource is allowed, because the player has
             // already taken its own reference.
-            mediaPlayer1.setDataSource(afd4.getFileDescriptor(), afd4.getStartOffset(), afd4.getLength());
+            mediaPlayer1.setDataSource(afd1.getFileDescriptor(), afd1.getStartOffset(), afd1.getLength());
 
-            afd4.close();
+            afd1.close();
             mediaPlayer1.prepare();
         } catch (Exception e) {
             e.printStackTrace();
         }
         mediaPlayer2 = new MediaPlayer();
-        AssetFileDescriptor afc= getResources().openRawResourceFd(R.raw.dusudjud);
+        AssetFileDescriptor afd2= getResources().openRawResourceFd(R.raw.dusudjud);
         mediaPlayer2.setOnCompletionListener(this::onCompletion2);
         try {
-            mediaPlayer2.setDataSource(afc.getFileDescriptor(), afc.getStartOffset(), afc.getLength());
+            mediaPlayer2.setDataSource(afd2.getFileDescriptor(), afd2.getStartOffset(), afd2.getLength());
 
-            afc.close();
+            afd2.close();
             mediaPlayer2.prepare();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        copyButton1.setOnClickListener(this::pasteText);
-        copyButton2.setOnClickListener(this::pasteText2);
-        onPlayPause1Click();
-        onPlayPause2Click();
+        copyButton1.setOnClickListener(this::copyText);
+        copyButton2.setOnClickListener(this::copyText2);
+        setupPlayPause1();
+        setupPlayPause2();
         return view;
     }
-    private void onPlayPause1Click(){
+    private void setupPlayPause1(){
         playPause1.setOnClickListener(this::onClick);
     }
-    private void onPlayPause2Click(){
+    private void setupPlayPause2(){
         playPause2.setOnClickListener(this::onClick2);
     }
     /**
@@ -104,15 +104,15 @@ public class ShagFourPrayerFragment extends Fragment {
     /**
      * Copies the TextView's current text with the label "Renrovio" and confirms with a short toast.
      */
-    private void pasteText(View v) {
+    private void copyText(View v) {
         ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle1.getText().toString()));
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", text1.getText().toString()));
         Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
 
     }
-    private void pasteText2(View v) {
+    private void copyText2(View v) {
         ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle1.getText().toString()));
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", text1.getText().toString()));
         Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
 
     }

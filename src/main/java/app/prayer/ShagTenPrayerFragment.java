@@ -28,9 +28,9 @@ public class ShagTenPrayerFragment extends Fragment {
     private ImageView copyButton1;
     private ImageView copyButton2;
     private ImageView copyButton3;
-    private TextView appTitle1;
-    private TextView appTitle2;
-    private TextView appTitle3;
+    private TextView text1;
+    private TextView text2;
+    private TextView text3;
     private MediaPlayer  mediaPlayer1;
     private MediaPlayer  mediaPlayer2;
     private MediaPlayer  mediaPlayer3;
@@ -45,59 +45,59 @@ public class ShagTenPrayerFragment extends Fragment {
         copyButton1 = view.findViewById(R.id.ly_copy1);
         copyButton2 = view.findViewById(R.id.ly_copy2);
         copyButton3 = view.findViewById(R.id.ly_copy3);
-        appTitle1=  view.findViewById(R.id.txt_attahiyat1);
-        appTitle2 = view.findViewById(R.id.txt_salavat1);
-        appTitle3 = view.findViewById(R.id.txt_salavat2);
+        text1=  view.findViewById(R.id.txt_attahiyat1);
+        text2 = view.findViewById(R.id.txt_salavat1);
+        text3 = view.findViewById(R.id.txt_salavat2);
         // Every player is prepared synchronously while the view is built, so the first tap only
         // needs start(). The three setup blocks follow the same order: create, attach the
         // completion listener, set the source, close the descriptor, prepare.
         mediaPlayer1 = new MediaPlayer();
-        AssetFileDescriptor afd4= getResources().openRawResourceFd(R.raw.attahiyat);
+        AssetFileDescriptor afd1= getResources().openRawResourceFd(R.raw.attahiyat);
         mediaPlayer1.setOnCompletionListener(this::onCompletion);
         try {
             // The player holds its own reference to the file, so closing the descriptor right
             // after setDataSource does not affect playback.
-            mediaPlayer1.setDataSource(afd4.getFileDescriptor(), afd4.getStartOffset(), afd4.getLength());
-            afd4.close();
+            mediaPlayer1.setDataSource(afd1.getFileDescriptor(), afd1.getStartOffset(), afd1.getLength());
+            afd1.close();
             mediaPlayer1.prepare();
         } catch (Exception e) {
             e.printStackTrace();
         }
         mediaPlayer2 = new MediaPlayer();
-        AssetFileDescriptor afc4= getResources().openRawResourceFd(R.raw.sali);
+        AssetFileDescriptor afd2= getResources().openRawResourceFd(R.raw.sali);
         mediaPlayer2.setOnCompletionListener(this::onCompletion2);
         try {
-            mediaPlayer2.setDataSource(afc4.getFileDescriptor(), afc4.getStartOffset(), afc4.getLength());
-            afc4.close();
+            mediaPlayer2.setDataSource(afd2.getFileDescriptor(), afd2.getStartOffset(), afd2.getLength());
+            afd2.close();
             mediaPlayer2.prepare();
         } catch (Exception e) {
             e.printStackTrace();
         }
         mediaPlayer3 = new MediaPlayer();
-        AssetFileDescriptor afv4= getResources().openRawResourceFd(R.raw.barik);
+        AssetFileDescriptor afd3= getResources().openRawResourceFd(R.raw.barik);
         mediaPlayer3.setOnCompletionListener(this::onCompletion3);
         try {
-            mediaPlayer3.setDataSource(afv4.getFileDescriptor(), afv4.getStartOffset(), afv4.getLength());
-            afv4.close();
+            mediaPlayer3.setDataSource(afd3.getFileDescriptor(), afd3.getStartOffset(), afd3.getLength());
+            afd3.close();
             mediaPlayer3.prepare();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        copyButton1.setOnClickListener(this::pasteText1);
-        copyButton2.setOnClickListener(this::pasteText2);
-        copyButton3.setOnClickListener(this::pasteText3);
-        onPlayPause1Click();
-        onPlayPause2Click();
-        onPlayPause3Click();
+        copyButton1.setOnClickListener(this::copyText1);
+        copyButton2.setOnClickListener(this::copyText2);
+        copyButton3.setOnClickListener(this::copyText3);
+        setupPlayPause1();
+        setupPlayPause2();
+        setupPlayPause3();
         return view;
     }
-    private void onPlayPause1Click(){
+    private void setupPlayPause1(){
         playPause1.setOnClickListener(this::onPlayPauseClick);
     }
-    private void onPlayPause2Click(){
+    private void setupPlayPause2(){
         playPause2.setOnClickListener(this::onPlayPauseClick2);
     }
-    private void onPlayPause3Click(){
+    private void setupPlayPause3(){
         playPause3.setOnClickListener(this::onPlayPauseClick3);
     }
     /**
@@ -150,21 +150,21 @@ public class ShagTenPrayerFragment extends Fragment {
     /**
      * Takes the TextView's current text at tap time, not the text it had when the view was built.
      */
-    private void pasteText1(View v) {
+    private void copyText1(View v) {
         ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle1.getText().toString()));
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", text1.getText().toString()));
         Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
 
     }
-    private void pasteText2(View v) {
+    private void copyText2(View v) {
         ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle2.getText().toString()));
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", text2.getText().toString()));
         Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
 
     }
-    private void pasteText3(View v) {
+    private void copyText3(View v) {
         ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", appTitle3.getText().toString()));
+        cm.setPrimaryClip(ClipData.newPlainText("Renrovio", text3.getText().toString()));
         Toast.makeText(getContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
 
     }
