@@ -79,9 +79,9 @@ public class MainNamaz extends AppCompatActivity {
     private CardView nameCard;
     private CardView prophetNameCard;
 
-    private RecyclerView rv;
-    private RecyclerView rv2;
-    private RecyclerView rv3;
+    private RecyclerView prayerTypesList;
+    private RecyclerView specialPrayersList;
+    private RecyclerView duasList;
 
     /**
      * The adapters start with empty lists and are filled only when the view models deliver data.
@@ -92,7 +92,7 @@ public class MainNamaz extends AppCompatActivity {
     private final RectAdapter rectAdapter =
             new RectAdapter(new ArrayList<>());
 
-    private final DuaAdapter rectAdapter3 =
+    private final DuaAdapter duaAdapter =
             new DuaAdapter(new ArrayList<>());
 
     private PrayerListViewModel cardsViewModel;
@@ -174,7 +174,7 @@ public class MainNamaz extends AppCompatActivity {
     }
 
     private void setClickListeners() {
-        settingsCard.setOnClickListener(MainNamaz.this::openNotifications);
+        settingsCard.setOnClickListener(MainNamaz.this::openSettings);
         tahoratCard.setOnClickListener(MainNamaz.this::openTahorat);
         nameCard.setOnClickListener(MainNamaz.this::openNames);
         prophetNameCard.setOnClickListener(MainNamaz.this::openProphetNames);
@@ -206,7 +206,7 @@ public class MainNamaz extends AppCompatActivity {
         }
     }
 
-    private void openNotifications(View v) {
+    private void openSettings(View v) {
         Intent intent = new Intent(
                 MainNamaz.this,
                 As.class
@@ -286,7 +286,7 @@ public class MainNamaz extends AppCompatActivity {
             retryButton.setVisibility(View.GONE);
             contentContainer.setVisibility(View.VISIBLE);
 
-            rectAdapter3.setItems(data);
+            duaAdapter.setItems(data);
 
             startUpdateCheck();
         }
@@ -393,9 +393,9 @@ public class MainNamaz extends AppCompatActivity {
         errorIcon = findViewById(R.id.extraStateIcon_home);
         retryButton = findViewById(R.id.btnrefresh_home);
         errorMessage = findViewById(R.id.list_error_home);
-        rv = findViewById(R.id.recfarzs);
-        rv2 = findViewById(R.id.recone);
-        rv3 = findViewById(R.id.rectwo);
+        prayerTypesList = findViewById(R.id.recfarzs);
+        specialPrayersList = findViewById(R.id.recone);
+        duasList = findViewById(R.id.rectwo);
         setClickListeners();
 
         cardsViewModel = new ViewModelProvider(
@@ -420,8 +420,8 @@ public class MainNamaz extends AppCompatActivity {
                         false
                 );
 
-        rv.setLayoutManager(mLayoutManager);
-        rv.setAdapter(homeAdapter);
+        prayerTypesList.setLayoutManager(mLayoutManager);
+        prayerTypesList.setAdapter(homeAdapter);
 
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(
@@ -430,10 +430,10 @@ public class MainNamaz extends AppCompatActivity {
                         false
                 );
 
-        rv2.setLayoutManager(linearLayoutManager);
-        rv2.setAdapter(rectAdapter);
+        specialPrayersList.setLayoutManager(linearLayoutManager);
+        specialPrayersList.setAdapter(rectAdapter);
 
-        rv3.setLayoutManager(
+        duasList.setLayoutManager(
                 new LinearLayoutManager(
                         this,
                         LinearLayoutManager.HORIZONTAL,
@@ -441,7 +441,7 @@ public class MainNamaz extends AppCompatActivity {
                 )
         );
 
-        rv3.setAdapter(rectAdapter3);
+        duasList.setAdapter(duaAdapter);
 
         swipeRefreshLayout.setOnRefreshListener(MainNamaz.this::reloadData);
         // Pull distance in pixels, so the drag needed to refresh varies with screen density.
