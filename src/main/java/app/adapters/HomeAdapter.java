@@ -42,8 +42,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
     public HomeAdapter.HomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // false: RecyclerView attaches the row itself.
-        View viewT = inflater.inflate(R.layout.row_item_home, parent, false);
-        return new HomeViewHolder(viewT);
+        View view = inflater.inflate(R.layout.row_item_home, parent, false);
+        return new HomeViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class RectAdapter extends RecyclerView.Adapter<RectAdapter.RectViewHolder
     @Override
     public RectAdapter.RectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View viewT = inflater.inflate(R.layout.row_item_rectwo, parent, false);
-        return new RectViewHolder(viewT);
+        View view = inflater.inflate(R.layout.row_item_rectwo, parent, false);
+        return new RectViewHolder(view);
     }
 
     @Override

@@ -62,8 +62,8 @@ public class FinishFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.content_namaz_shag_finish, container, false);
 
-        LinearLayout share = v.findViewById(R.id.sharebuttonclickf);
-        share.setOnClickListener(this::openSunActivity);
+        LinearLayout sunnatButton = v.findViewById(R.id.sharebuttonclickf);
+        sunnatButton.setOnClickListener(this::openSunActivity);
 
         playButton = v.findViewById(R.id.finishplay);
         copyButton = v.findViewById(R.id.ly_copy1); // Находим кнопку

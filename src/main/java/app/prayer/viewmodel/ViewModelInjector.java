@@ -6,8 +6,8 @@ public final class ViewModelInjector {
     /**
      * Sets the public repository field directly; the first argument receives it.
      */
-    public static void injectRepository(PrayerViewModel by,
-                                        PrayerRepository assignedTo) {
-        by.repository = assignedTo;
+    public static void injectRepository(PrayerViewModel viewModel,
+                                        PrayerRepository repository) {
+        viewModel.repository = repository;
     }
 }

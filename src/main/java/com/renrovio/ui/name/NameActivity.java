@@ -32,7 +32,7 @@ public class NameActivity extends AppCompatActivity {
     ArrayList<String> texts = new ArrayList<>();
     ArrayList<String> arabicTitles = new ArrayList<>();
     ArrayList<String> descriptions = new ArrayList<>();
-    ArrayList<String> no = new ArrayList<>();
+    ArrayList<String> ids = new ArrayList<>();
 
     /**
      * Reads the whole asset into a single buffer sized by available() and decodes it as UTF-8.
@@ -100,7 +100,7 @@ public class NameActivity extends AppCompatActivity {
                 arabicTitles.add(arabic);
 
                 String id = jo_inside.getString("id");
-                no.add(id);
+                ids.add(id);
 
                 String desc = jo_inside.getString("desc");
                 descriptions.add(desc);
@@ -113,7 +113,7 @@ public class NameActivity extends AppCompatActivity {
 
         // The adapter is built even after a parse error, using whatever entries were read,
         // possibly none.
-        NameAdapter adapter = new NameAdapter(texts, arabicTitles, no, descriptions, this);
+        NameAdapter adapter = new NameAdapter(texts, arabicTitles, ids, descriptions, this);
         rv.setAdapter(adapter);
     }
 

@@ -40,11 +40,11 @@ public class P extends AppCompatActivity {
      * Reads a whole asset and decodes it as UTF-8 text; returns null if the asset cannot be opened
      * or read.
      */
-    private String readAsset(String AssetPath) {
+    private String readAsset(String assetPath) {
         InputStream inputStream = null;
         String strings = null;
         try {
-            inputStream = getAssets().open(AssetPath);
+            inputStream = getAssets().open(assetPath);
             byte[] array = new byte[inputStream.available()];
             inputStream.read(array);
             inputStream.close();

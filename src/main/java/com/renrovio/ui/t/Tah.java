@@ -75,8 +75,8 @@ public class Tah extends AppCompatActivity {
     }
 
     private void setupCloseButton() {
-        ImageButton toolbar = findViewById(R.id.clicktahorat);
-        toolbar.setOnClickListener(v -> closeActivity(v));
+        ImageButton closeButton = findViewById(R.id.clicktahorat);
+        closeButton.setOnClickListener(v -> closeActivity(v));
     }
 
     public void setupRecyclerView() {

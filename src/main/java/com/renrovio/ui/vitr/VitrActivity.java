@@ -75,12 +75,12 @@ public class VitrActivity extends AppCompatActivity {
         // listener before into() returns.
         progressBar = findViewById(R.id.imagevtrprogressbar);
         loadImage();
-        Toolbar();
-        ShareVitr();
+        setupToolbar();
+        setupShareButton();
     }
 
 
-    private void Toolbar() {
+    private void setupToolbar() {
         toolbar = findViewById(R.id.toolbar_vtr);
         toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_left_all));
         // These are raw pixel values, not dp, so the visible offset changes with screen density.
@@ -97,7 +97,7 @@ public class VitrActivity extends AppCompatActivity {
      * and the store link. Any exception from building or launching the chooser is swallowed, so a
      * tap may do nothing.
      */
-    private void ShareVitr() {
+    private void setupShareButton() {
         findViewById(R.id.sharevtr).setOnClickListener(v -> {
             try {
                 Intent sendIntent = new Intent();
