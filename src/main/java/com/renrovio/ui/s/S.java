@@ -99,9 +99,9 @@ public class S extends AppCompatActivity {
      * Copies the text view's current content under the clip label "Renrovio" and confirms with a
      * short toast.
      */
-    private void copyText(TextView azhkar, View v) {
+    private void copyText(TextView textView, View v) {
         ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("Renrovio", azhkar.getText().toString()));
+                .setPrimaryClip(ClipData.newPlainText("Renrovio", textView.getText().toString()));
         Toast.makeText(getApplicationContext(), "Нусха карда шуд", Toast.LENGTH_SHORT).show();
     }
 
@@ -165,9 +165,9 @@ public class S extends AppCompatActivity {
         }
         setPlayButtonListener();
 
-        ImageView copybtn = findViewById(R.id.ly_copy);
+        ImageView copyButton = findViewById(R.id.ly_copy);
         TextView shahada = findViewById(R.id.shahodat_text);
-        copybtn.setOnClickListener(v -> copyText(shahada, v));
+        copyButton.setOnClickListener(v -> copyText(shahada, v));
 
         setShareListener();
 

@@ -88,8 +88,7 @@ public class Man extends AppCompatActivity implements ManItemListener {
         overridePendingTransition(R.anim.fade_in_300, R.anim.fade_out_300);
 
         recyclerView = findViewById(R.id.recycleView_man);
-        LinearLayoutManager llm = new LinearLayoutManager(Man.this);
-        recyclerView.setLayoutManager(llm);
+        recyclerView.setLayoutManager(new LinearLayoutManager(Man.this));
 
         // This has to run after setContentView, because it looks up R.id.toolbar in the inflated
         // layout.

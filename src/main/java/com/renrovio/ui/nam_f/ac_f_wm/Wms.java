@@ -78,8 +78,7 @@ public class Wms extends AppCompatActivity implements ManItemListener {
         overridePendingTransition(R.anim.fade_in_300, R.anim.fade_out_300);
 
         recyclerView = findViewById(R.id.recycleView_wm);
-        LinearLayoutManager lln = new LinearLayoutManager(Wms.this);
-        recyclerView.setLayoutManager(lln);
+        recyclerView.setLayoutManager(new LinearLayoutManager(Wms.this));
 
         // This must follow setContentView, because R.id.toolbar is looked up inside the method.
         applyToolbarStyle(getIntent());
